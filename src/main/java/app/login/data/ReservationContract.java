@@ -1,0 +1,9 @@
+package app.login.data;
+
+public interface ReservationContract {
+
+    public interface Callback {
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.login.data;
+
+import android.content.SharedPreferences;
+
+import app.main.core.api.ApiService;
+
+public class ReservationStore implements ReservationContract {
+	public ApiService api;
+	public SharedPreferences prefs;
+}

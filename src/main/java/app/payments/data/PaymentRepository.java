@@ -1,0 +1,16 @@
+package app.payments.data;
+
+import android.content.SharedPreferences;
+
+import app.ApiService;
+
+public class PaymentRepository implements PaymentContracts
+{
+    public ApiService apiService;
+    public SharedPreferences preferences;
+
+    public void fetchReservation(PaymentContracts.BillsCallback callback)
+    {
+        apiService.getBillsForReservation(preferences.getString("Token", ""),preferences.getString("user_reservation_id", "") ).a(new BillsResponseHandler(this, callback));
+    }
+}

@@ -1,0 +1,5 @@
+package app.payments.presenter;
+
+public interface PaymentPresenter
+{
+}

@@ -1,0 +1,9 @@
+package app.payments.view;
+
+import app.model.Payment;
+
+public interface ReservationView
+{
+    void showReservation(Payment reservation);
+    void showEmpty();
+}

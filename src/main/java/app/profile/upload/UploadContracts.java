@@ -1,0 +1,6 @@
+package app.profile.upload;
+
+public interface UploadContracts {
+    interface UploadCallback {
+    }
+}

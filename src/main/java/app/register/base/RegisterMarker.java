@@ -1,0 +1,7 @@
+package app.register.base;
+
+/**
+ * Base registration contract.
+ */
+public interface RegisterMarker {
+}

@@ -1,0 +1,86 @@
+package com.quamemex.interasmundo.UI.Main;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quamemex.interasmundo.R;
+
+import ui.main.listeners.ContractClickListener;
+import ui.main.listeners.InformativeClauseClickListener;
+import ui.main.listeners.LegalWarningClickListener;
+import ui.main.listeners.LogoutClickListener;
+import ui.main.listeners.PaymentClickListener;
+import ui.main.listeners.PrivacyPolicyClickListener;
+import ui.main.listeners.ProfileClickListener;
+
+public class MainActivity_ViewBinding implements Unbinder {
+  public MainActivity target;
+
+  public View profileView;
+
+  public View contractView;
+
+  public View paymentView;
+
+  public View logoutView;
+
+  public View privacyPolicyView;
+
+  public View legalWarningView;
+
+  public View informativeClauseView;
+
+  public MainActivity_ViewBinding(MainActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Only looked up to make sure the layout contains it
+    TextView textViewUser = Utils.findRequiredViewAsType(source, R.id.textViewUser, "field 'textViewUser'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnProfile, "method 'onViewClicked'");
+    profileView = view;
+    view.setOnClickListener(new ProfileClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.btunPayment, "method 'onViewClicked'");
+    paymentView = view;
+    view.setOnClickListener(new PaymentClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.buttonLogout, "method 'onViewClicked'");
+    logoutView = view;
+    view.setOnClickListener(new LogoutClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.btnContract, "method 'onViewClicked'");
+    contractView = view;
+    view.setOnClickListener(new ContractClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_policy_privacity, "method 'onViewClicked'");
+    privacyPolicyView = view;
+    view.setOnClickListener(new PrivacyPolicyClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_legal_warning, "method 'onViewClicked'");
+    legalWarningView = view;
+    view.setOnClickListener(new LegalWarningClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_informative_clause, "method 'onViewClicked'");
+    informativeClauseView = view;
+    view.setOnClickListener(new InformativeClauseClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    MainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    profileView.setOnClickListener(null);
+    profileView = null;
+    paymentView.setOnClickListener(null);
+    paymentView = null;
+    logoutView.setOnClickListener(null);
+    logoutView = null;
+    contractView.setOnClickListener(null);
+    contractView = null;
+    privacyPolicyView.setOnClickListener(null);
+    privacyPolicyView = null;
+    legalWarningView.setOnClickListener(null);
+    legalWarningView = null;
+    informativeClauseView.setOnClickListener(null);
+    informativeClauseView = null;
+  }
+}

@@ -1,0 +1,86 @@
+package com.quamemex.interasmundo.UI.User;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import app.model.Customer;
+
+import b.k.a.h_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.quamemex.interasmundo.R;
+
+/**
+ * Shows the fields of the Customer passed in the arguments under the key "customer".
+ */
+public class UserFragment extends h_2 {
+    @BindView(R.id.etName)
+    public EditText etName;
+    @BindView(R.id.etSurname)
+    public EditText etSurname;
+    @BindView(R.id.etGender)
+    public EditText etGender;
+    @BindView(R.id.etCountry)
+    public EditText etCountry;
+    @BindView(R.id.etId)
+    public EditText etId;
+    @BindView(R.id.etIdNumber)
+    public EditText etIdNumber;
+    public Customer customer;
+
+    public Unbinder unbinder;
+
+    @Override
+    public void b(Bundle args) {
+        super.b(args);
+
+        // If there are no arguments, customer stays null and must be set before the view is built,
+        // since every field below reads from it.
+        Bundle bundle = i;
+        if (bundle != null) {
+            customer = bundle.getParcelable("customer");
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup containers,
+                                    Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_user,
+                containers, false);
+        unbinder = ButterKnife.bind(this, view);
+        etName.setText(customer.getName());
+        etCountry.setText(customer.getCountry());
+
+        // Any gender other than "F" shows as male, and getGender must not return null.
+        if(customer.getGender().equals("F"))
+            etGender.setText(a(R.string.female));
+        else
+            etGender.setText(a(R.string.male));
+
+        etIdNumber.setText(customer.getIdNumber());
+
+        // Only id type "I" shows as identity; every other value shows as passport.
+        if(customer.getIdType().equals("I"))
+            etId.setText(a(R.string.identify));
+        else
+            etId.setText(a(R.string.passport));
+
+        etSurname.setText(customer.getSurname());
+
+        return view;
+    }
+
+
+    @Override
+    public void x() {
+        I = true;
+        // Unbinding nulls the view fields, and a second unbind throws.
+        unbinder.unbind();
+    }
+}

@@ -1,0 +1,23 @@
+package ui.main.listeners;
+
+import android.content.DialogInterface;
+
+import com.quamemex.interasmundo.R;
+import com.quamemex.interasmundo.UI.Main.MainActivity;
+
+import app.client.core.utils.DialogUtils;
+
+public class LogoutConfirmListener implements DialogInterface.OnClickListener {
+
+    public final MainActivity activity;
+
+    public LogoutConfirmListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        DialogUtils.show(activity, activity.getString(R.string.close_session));
+        MainActivity.startLoad(this.activity);
+    }
+}
