@@ -1,9 +1,10 @@
 package app.di;
 
 import app.api.ApiService;
-import d.e.a.a.d.b.w;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ApiServiceProvider implements e.a.b_2 {
+public final class ApiServiceProvider implements Factory<ApiService> {
   public final RetrofitModule retrofitModule;
 
   public ApiServiceProvider(RetrofitModule retrofitModule) {
@@ -13,7 +14,7 @@ public final class ApiServiceProvider implements e.a.b_2 {
   @Override public ApiService get() {
     // Each get calls provideRetrofit, which builds a fresh client and proxy.
     ApiService apiService = retrofitModule.provideRetrofit();
-    w.a(apiService, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
     return apiService;
   }
 }

@@ -12,12 +12,15 @@ import app.login.data.LoginPresenter;
 import app.login.presenter.LoginController;
 import app.login.presenter.LoginViewContract;
 import app.login.view.LoginView;
-import d.e.a.a.d.b.w;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 public final class AppComponentImpl implements AppComponent{
-	public f.a.a_2<SharedPreferences> provideRepositoryProvider;
+	public Provider<SharedPreferences> provideRepositoryProvider;
 	public ActivityInjector activityInjector;
-	public f.a.a_2<ApiService> provideRemoteSourceProvider;
+	public Provider<ApiService> provideRemoteSourceProvider;
 
 	/**
 	 * Both providers are created once here. Only the activity the given injector was built for is
@@ -25,10 +28,10 @@ public final class AppComponentImpl implements AppComponent{
 	 */
 	public AppComponentImpl(Builder builder, AccessMarker marker) {
 		ContextModule contextModule = builder.contextModule;
-		provideRepositoryProvider = e.a.a_2.a(new PreferencesProvider(contextModule));
+		provideRepositoryProvider = DoubleCheck.provider(new PreferencesProvider(contextModule));
 		activityInjector = builder.activityInjector;
 		RetrofitModule retrofitModule = builder.retrofitModule;
-		provideRemoteSourceProvider = e.a.a_2.a(new ApiServiceProvider(retrofitModule));
+		provideRemoteSourceProvider = DoubleCheck.provider(new ApiServiceProvider(retrofitModule));
 	}
 
 	public static Builder builder() {
@@ -42,17 +45,17 @@ public final class AppComponentImpl implements AppComponent{
 	public final LoginContract provideRemoteSource() {
 		ActivityInjector injector = activityInjector;
 		LoginPresenter loginPresenter = new LoginPresenter();
-		loginPresenter.apiService = provideRemoteSourceProvider.get();
+		loginPresenter.api = provideRemoteSourceProvider.get();
 		injector.injectLoginContract(loginPresenter);
-		w.a(loginPresenter, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(loginPresenter, "Cannot return null from a non-@Nullable @Provides method");
 		return loginPresenter;
 	}
 
 	public final LoginViewContract provideLocalSource() {
 		ActivityInjector injector = activityInjector;
 		LoginController loginController = new LoginController();
-		loginController.loginContract = provideRemoteSource();
-		loginController.preferences = provideRepositoryProvider.get();
+		loginController.loginPresenter = provideRemoteSource();
+		loginController.prefs = provideRepositoryProvider.get();
 		ActivityInjector activities = activityInjector;
 		// The login screen takes precedence over the main screen as view
 		LoginView view = activities.loginActivity;
@@ -64,11 +67,11 @@ public final class AppComponentImpl implements AppComponent{
 				view = null;
 			}
 		}
-		loginController.view = view;
+		loginController.loginView = view;
 		// This is null unless the injector was built for RememberPassActivity.
-		loginController.rememberPassActivity = activityInjector.rememberPassActivity;
+		loginController.passwordView = activityInjector.rememberPassActivity;
 		injector.injectLoginViewContract(loginController);
-		w.a(loginController, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(loginController, "Cannot return null from a non-@Nullable @Provides method");
 		return loginController;
 	}
 
@@ -76,7 +79,7 @@ public final class AppComponentImpl implements AppComponent{
 		ActivityInjector injector = activityInjector;
 		PaymentPresenterImpl paymentPresenter = new PaymentPresenterImpl();
 		paymentPresenter.preferences = provideRepositoryProvider.get();
-		paymentPresenter.loginContract = provideRemoteSource();
+		paymentPresenter.loginRepository = provideRemoteSource();
 		ActivityInjector repositoryInjector = activityInjector;
 		// The repository is built inline rather than through a provide method, so each presenter
 		// gets its own PaymentRepository.
@@ -84,8 +87,8 @@ public final class AppComponentImpl implements AppComponent{
 		paymentRepository.apiService = provideRemoteSourceProvider.get();
 		paymentRepository.preferences = provideRepositoryProvider.get();
 		repositoryInjector.injectDataSource(paymentRepository);
-		w.a(paymentRepository, "Cannot return null from a non-@Nullable @Provides method");
-		paymentPresenter.repository = paymentRepository;
+		Preconditions.checkNotNull(paymentRepository, "Cannot return null from a non-@Nullable @Provides method");
+		paymentPresenter.paymentRepository = paymentRepository;
 		ActivityInjector viewSource = activityInjector;
 		// First available of bills, reservations and web view screens
 		BillsView view = viewSource.billsActivity;
@@ -100,12 +103,12 @@ public final class AppComponentImpl implements AppComponent{
 				}
 			}
 		}
-		paymentPresenter.view = view;
+		paymentPresenter.billsView = view;
 		ActivityInjector activities = activityInjector;
-		paymentPresenter.detailsBillActivity = activities.detailsBillActivity;
-		paymentPresenter.payBillActivity = activities.payBillActivity;
+		paymentPresenter.reservationView = activities.detailsBillActivity;
+		paymentPresenter.errorView = activities.payBillActivity;
 		injector.injectPaymentPresenter(paymentPresenter);
-		w.a(paymentPresenter, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(paymentPresenter, "Cannot return null from a non-@Nullable @Provides method");
 		return paymentPresenter;
 	}
 

@@ -2,9 +2,10 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import d.e.a.a.d.b.w;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PreferencesProvider implements e.a.b_2 {
+public final class PreferencesProvider implements Factory<SharedPreferences> {
   public final ContextModule contextModule;
 
   public PreferencesProvider(ContextModule contextModule) {
@@ -14,7 +15,7 @@ public final class PreferencesProvider implements e.a.b_2 {
   @Override public SharedPreferences get() {
     // Mode 0 is Context.MODE_PRIVATE. Any code reading these values must use the same file name.
     SharedPreferences sharedPreferences = contextModule.context.getSharedPreferences("myPreferences", 0);
-    w.a(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
     return sharedPreferences;
   }
 }

@@ -2,7 +2,7 @@ package network.upload;
 
 import android.content.SharedPreferences;
 
-import app.core.main.api.ApiService;
+import app.api.ApiService;
 
 import java.io.File;
 

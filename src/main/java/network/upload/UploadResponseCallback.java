@@ -3,13 +3,13 @@ package network.upload;
 import app.model.ApiResult;
 
 import retrofit2.Call;
-import app.login.data.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import ui.sign.presenter.SignPresenter;
 
 /**
- * Clase de tipo {@link app.login.data.Callback} usada para procesar la respuesta de la api
+ * Clase de tipo {@link retrofit2.Callback} usada para procesar la respuesta de la api
  * a la subida de imagenes firmadas.
  */
 public class UploadResponseCallback implements Callback<ApiResult> {

@@ -3,11 +3,11 @@ package app.login.data;
 import app.model.ApiResult;
 import app.model.LoginResult;
 
-import i.I;
-import i.d_2;
-import i.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class LoginResponseCallback implements f_2<ApiResult<LoginResult>> {
+public class LoginResponseCallback implements Callback<ApiResult<LoginResult>> {
     public final LoginContract.LoginListener listener;
     public final String email;
     public final String password;
@@ -19,13 +19,13 @@ public class LoginResponseCallback implements f_2<ApiResult<LoginResult>> {
     }
 
     @Override
-    public void a(d_2<ApiResult<LoginResult>> call, I<ApiResult<LoginResult>> response) {
-        if (response.a() == 200) {
+    public void onResponse(Call<ApiResult<LoginResult>> call, Response<ApiResult<LoginResult>> response) {
+        if (response.code() == 200) {
             // The body carries its own status code; 20000 means success
-            if (response.b.getCode() == 20000) {
-                listener.onLoginSuccess(response.b.getData(), email, password);
+            if (response.body().getCode() == 20000) {
+                listener.onLoginSuccess(response.body().getData(), email, password);
             } else {
-                listener.onLoginError(response.b.getData().getMessage());
+                listener.onLoginError(response.body().getData().getMessage());
             }
         } else {
             listener.onFailure();
@@ -33,7 +33,7 @@ public class LoginResponseCallback implements f_2<ApiResult<LoginResult>> {
     }
 
     @Override
-    public void a(d_2<ApiResult<LoginResult>> call, Throwable t) {
+    public void onFailure(Call<ApiResult<LoginResult>> call, Throwable t) {
         listener.onFailure();
     }
 }

@@ -4,11 +4,11 @@ import com.quamemex.interasmundo.R;
 
 import app.login.presenter.LoginController;
 
-import i.I;
-import i.d_2;
-import i.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class PasswordRememberCallback implements f_2<Object> {
+public class PasswordRememberCallback implements Callback<Object> {
     public final LoginContract.Callback callback;
 
     public PasswordRememberCallback(LoginPresenter presenter, LoginContract.Callback callback) {
@@ -16,8 +16,8 @@ public class PasswordRememberCallback implements f_2<Object> {
     }
 
     @Override
-    public void a(d_2<Object> call, I<Object> response) {
-        if (response.a() == 200) {
+    public void onResponse(Call<Object> call, Response<Object> response) {
+        if (response.code() == 200) {
             LoginController view = (LoginController) callback;
             view.passwordView.showPasswordSuccess(view.context.getString(R.string.password_remember_success));
             view.passwordView.closeDialog();
@@ -28,7 +28,7 @@ public class PasswordRememberCallback implements f_2<Object> {
     }
 
     @Override
-    public void a(d_2<Object> call, Throwable t) {
+    public void onFailure(Call<Object> call, Throwable t) {
         LoginController view = (LoginController) callback;
         view.passwordView.showPasswordError(view.context.getString(R.string.password_remember_error));
     }

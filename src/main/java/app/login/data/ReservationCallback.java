@@ -4,11 +4,11 @@ import app.login.presenter.ReservationPresenter;
 import app.model.Customer;
 import app.model.ApiResult;
 
-import i.I;
-import i.d_2;
-import i.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ReservationCallback implements f_2<ApiResult<Customer>> {
+public class ReservationCallback implements Callback<ApiResult<Customer>> {
     public final ReservationContract.Callback presenter;
 
     public ReservationCallback(ReservationStore store, ReservationContract.Callback presenter) {
@@ -16,12 +16,12 @@ public class ReservationCallback implements f_2<ApiResult<Customer>> {
     }
 
     @Override
-    public void a(d_2<ApiResult<Customer>> call, I<ApiResult<Customer>> response) {
-        if (response.a() == 200) {
-            if (response.b.getCode() == 20000) {
+    public void onResponse(Call<ApiResult<Customer>> call, Response<ApiResult<Customer>> response) {
+        if (response.code() == 200) {
+            if (response.body().getCode() == 20000) {
                 // Skip the update once the screen is gone
                 if (((ReservationPresenter)presenter).view.getActivity() != null) {
-                    ((ReservationPresenter)presenter).view.showReservation(response.b.getData());
+                    ((ReservationPresenter)presenter).view.showReservation(response.body().getData());
                 }
             } else {
                 ((ReservationPresenter)presenter).view.showReservationError();
@@ -32,7 +32,7 @@ public class ReservationCallback implements f_2<ApiResult<Customer>> {
     }
 
     @Override
-    public void a(d_2<ApiResult<Customer>> call, Throwable t) {
+    public void onFailure(Call<ApiResult<Customer>> call, Throwable t) {
         ((ReservationPresenter)presenter).view.showReservationError();
     }
 }

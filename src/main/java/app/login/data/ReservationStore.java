@@ -2,7 +2,7 @@ package app.login.data;
 
 import android.content.SharedPreferences;
 
-import app.main.core.api.ApiService;
+import app.api.ApiService;
 
 public class ReservationStore implements ReservationContract {
 	public ApiService api;

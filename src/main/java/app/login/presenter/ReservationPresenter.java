@@ -10,6 +10,6 @@ public class ReservationPresenter implements ReservationViewContract, Reservatio
     public ReservationView view;
 
     public void loadReservation() {
-        ((ReservationStore)store).api.getReservation(((ReservationStore)store).prefs.getString("Token", ""), ((ReservationStore)store).prefs.getString("user_reservation_id", "")).a(new ReservationCallback((ReservationStore)store, this));
+        ((ReservationStore)store).api.getReservation(((ReservationStore)store).prefs.getString("Token", ""), ((ReservationStore)store).prefs.getString("user_reservation_id", "")).enqueue(new ReservationCallback((ReservationStore)store, this));
     }
 }

@@ -31,7 +31,7 @@ public class BillCheckListener implements View.OnClickListener
 
 
         ((PayBillsAdapter.ItemViewHolder)holder).ivSelect.setSelected(bill.isSelected());
-        adapter.listener.onBillChecked(bill, position);
+        adapter.listener.onBillClick(bill, position);
 
     }
 }

@@ -4,11 +4,11 @@ import app.model.ApiListResult;
 import app.model.Contract;
 import app.payments.presenter.PaymentPresenterImpl;
 
-import i.I;
-import i.d_2;
-import i.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class BillsResponseHandler implements f_2<ApiListResult<Contract>>
+public class BillsResponseHandler implements Callback<ApiListResult<Contract>>
 {
 
     public final PaymentContracts.BillsCallback callback;
@@ -19,19 +19,19 @@ public class BillsResponseHandler implements f_2<ApiListResult<Contract>>
     }
 
     @Override
-    public void a(d_2<ApiListResult<Contract>> call, I<ApiListResult<Contract>> response)
+    public void onResponse(Call<ApiListResult<Contract>> call, Response<ApiListResult<Contract>> response)
     {
-        if (response.a() == 200)
+        if (response.code() == 200)
         {
-            if (response.b.getCode() == 20000) {
-                ((PaymentPresenterImpl)callback).billsView.showBills(response.b.getData());
-            }else if (response.b.getCode() == 50008) {
+            if (response.body().getCode() == 20000) {
+                ((PaymentPresenterImpl)callback).billsView.showBills(response.body().getData());
+            }else if (response.body().getCode() == 50008) {
                 // token expired: log in again
                 ((PaymentPresenterImpl)callback).login();
 
             }else  {
                 //Ошибка от сервера
-                ((PaymentPresenterImpl)callback).billsView.showError(response.b.getError().getMessage());
+                ((PaymentPresenterImpl)callback).billsView.showError(response.body().getError().getMessage());
             }
         }
         else
@@ -43,7 +43,7 @@ public class BillsResponseHandler implements f_2<ApiListResult<Contract>>
     }
 
     @Override
-    public void a(d_2<ApiListResult<Contract>> call, Throwable t)
+    public void onFailure(Call<ApiListResult<Contract>> call, Throwable t)
     {
         ((PaymentPresenterImpl)callback).billsView.showFailure();
     }

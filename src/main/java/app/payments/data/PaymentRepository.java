@@ -2,7 +2,7 @@ package app.payments.data;
 
 import android.content.SharedPreferences;
 
-import app.ApiService;
+import app.api.ApiService;
 
 public class PaymentRepository implements PaymentContracts
 {
@@ -11,6 +11,6 @@ public class PaymentRepository implements PaymentContracts
 
     public void fetchReservation(PaymentContracts.BillsCallback callback)
     {
-        apiService.getBillsForReservation(preferences.getString("Token", ""),preferences.getString("user_reservation_id", "") ).a(new BillsResponseHandler(this, callback));
+        apiService.getBillsForReservation(preferences.getString("Token", ""),preferences.getString("user_reservation_id", "") ).enqueue(new BillsResponseHandler(this, callback));
     }
 }

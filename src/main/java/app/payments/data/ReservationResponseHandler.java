@@ -4,11 +4,11 @@ import app.model.ApiResult;
 import app.model.Payment;
 import app.payments.presenter.PaymentPresenterImpl;
 
-import i.I;
-import i.d_2;
-import i.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ReservationResponseHandler implements f_2<ApiResult<Payment>>
+public class ReservationResponseHandler implements Callback<ApiResult<Payment>>
 {
     public final PaymentContracts.ReservationCallback callback;
 
@@ -18,13 +18,13 @@ public class ReservationResponseHandler implements f_2<ApiResult<Payment>>
     }
 
     @Override
-    public void a(d_2<ApiResult<Payment>> call, I<ApiResult<Payment>> response)
+    public void onResponse(Call<ApiResult<Payment>> call, Response<ApiResult<Payment>> response)
     {
-        if (response.a() == 200)
+        if (response.code() == 200)
         {
-            if (response.b.getCode() == 20000) {
-                ((PaymentPresenterImpl)callback).reservationView.showReservation(response.b.getData());
-            }else if (response.b.getCode() == 50008) {
+            if (response.body().getCode() == 20000) {
+                ((PaymentPresenterImpl)callback).reservationView.showReservation(response.body().getData());
+            }else if (response.body().getCode() == 50008) {
                 // token expired: log in again
                 ((PaymentPresenterImpl)callback).login();
 
@@ -37,7 +37,7 @@ public class ReservationResponseHandler implements f_2<ApiResult<Payment>>
     }
 
     @Override
-    public void a(d_2<ApiResult<Payment>> call, Throwable t)
+    public void onFailure(Call<ApiResult<Payment>> call, Throwable t)
     {
         ((PaymentPresenterImpl)callback).onFailure2();
     }

@@ -2,11 +2,11 @@ package app.payments.data;
 
 import app.payments.presenter.PaymentPresenterImpl;
 
-import i.I;
-import i.d_2;
-import i.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class StringResponseHandler implements f_2<String>
+public class StringResponseHandler implements Callback<String>
 {
     public final PaymentContracts.PaymentCallback callback;
 
@@ -17,17 +17,17 @@ public class StringResponseHandler implements f_2<String>
 
 
     @Override
-    public void a(d_2<String> call, Throwable t)
+    public void onFailure(Call<String> call, Throwable t)
     {
         ((PaymentPresenterImpl)callback).errorView.showFailure();
     }
 
     @Override
-    public void a(d_2<String> call, I<String> response)
+    public void onResponse(Call<String> call, Response<String> response)
     {
-        if (response.b())
+        if (response.isSuccessful())
         {
-            ((PaymentPresenterImpl)callback).errorView.showMessage(response.b.toString());
+            ((PaymentPresenterImpl)callback).errorView.showMessage(response.body().toString());
         }else
             {
                 ((PaymentPresenterImpl)callback).errorView.showFailure();

@@ -14,9 +14,9 @@ import app.payments.view.BillsView;
 import app.payments.view.ErrorView;
 import app.payments.view.ReservationView;
 
-import d.e.c.r;
-import d.e.c.x;
-import d.e.c.z;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.List;
 
@@ -45,88 +45,88 @@ public class PaymentPresenterImpl implements PaymentPresenter, PaymentContracts.
     public void sendBills(String customerId, List<Bill> bills)
     {
 
-        x m_request = new x();
-        r table_array = new r();
+        JsonObject m_request = new JsonObject();
+        JsonArray table_array = new JsonArray();
 
-        x bill_table = new x();
-        bill_table.a("name", new z("customer_bill"));
-        bill_table.a("customer_id", new z(customerId));
-        r bill_array_data = new r();
+        JsonObject bill_table = new JsonObject();
+        bill_table.add("name", new JsonPrimitive("customer_bill"));
+        bill_table.add("customer_id", new JsonPrimitive(customerId));
+        JsonArray bill_array_data = new JsonArray();
 
 
-        x rent_table = new x();
-        rent_table.a("name", new z("customer_rent"));
-        rent_table.a("customer_id", new z(customerId));
-        r rent_array_data = new r();
+        JsonObject rent_table = new JsonObject();
+        rent_table.add("name", new JsonPrimitive("customer_rent"));
+        rent_table.add("customer_id", new JsonPrimitive(customerId));
+        JsonArray rent_array_data = new JsonArray();
 
-        x repair_table = new x();
-        repair_table.a("name", new z("customer_repair"));
-        repair_table.a("customer_id", new z(customerId));
-        r repair_array_data = new r();
+        JsonObject repair_table = new JsonObject();
+        repair_table.add("name", new JsonPrimitive("customer_repair"));
+        repair_table.add("customer_id", new JsonPrimitive(customerId));
+        JsonArray repair_array_data = new JsonArray();
 
-        x regularization_table = new x();
-        regularization_table.a("name", new z("customer_regularization"));
-        regularization_table.a("customer_id", new z(customerId));
-        r regularization_array_data = new r();
+        JsonObject regularization_table = new JsonObject();
+        regularization_table.add("name", new JsonPrimitive("customer_regularization"));
+        regularization_table.add("customer_id", new JsonPrimitive(customerId));
+        JsonArray regularization_array_data = new JsonArray();
 
 
         for (Bill bill : bills) {
             if ((bill.getType().equals("G") || bill.getType().equals("E") || bill.getType().equals("W")) && bill.getId() != -1 && bill.isSelected())
             {
 
-                x field_bill = new x();
-                field_bill.a("bill_table", new z("customer_bill"));
-                field_bill.a("bill_id", new z(bill.getId() + ""));
-                field_bill.a("amount", new z(bill.getAmount() + ""));
-                bill_array_data.a(field_bill);
+                JsonObject field_bill = new JsonObject();
+                field_bill.add("bill_table", new JsonPrimitive("customer_bill"));
+                field_bill.add("bill_id", new JsonPrimitive(bill.getNumber() + ""));
+                field_bill.add("amount", new JsonPrimitive(bill.getAmount() + ""));
+                bill_array_data.add(field_bill);
             }else
                 if (bill.getType().equals("RENT") && bill.isSelected()) {
-                    x field_rent = new x();
-                    field_rent.a("bill_table", new z("customer_rent"));
-                    field_rent.a("bill_id", new z(bill.getId() + ""));
-                    field_rent.a("amount", new z(bill.getAmount() + ""));
-                    rent_array_data.a(field_rent);
+                    JsonObject field_rent = new JsonObject();
+                    field_rent.add("bill_table", new JsonPrimitive("customer_rent"));
+                    field_rent.add("bill_id", new JsonPrimitive(bill.getId() + ""));
+                    field_rent.add("amount", new JsonPrimitive(bill.getAmount() + ""));
+                    rent_array_data.add(field_rent);
                 }
                 else
                     if (bill.getType().equals("REPAIR") && bill.isSelected()) {
 
-                        x field_repair = new x();
-                        field_repair.a("bill_table", new z("customer_repair"));
-                        field_repair.a("bill_id", new z(bill.getId() + ""));
-                        field_repair.a("amount", new z(bill.getAmount() + ""));
-                        repair_array_data.a(field_repair);
+                        JsonObject field_repair = new JsonObject();
+                        field_repair.add("bill_table", new JsonPrimitive("customer_repair"));
+                        field_repair.add("bill_id", new JsonPrimitive(bill.getId() + ""));
+                        field_repair.add("amount", new JsonPrimitive(bill.getAmount() + ""));
+                        repair_array_data.add(field_repair);
                     }
                     else
                         if (bill.getType().equals("REGULARIZATION") && bill.isSelected()) {
 
-                            x field_regularization = new x();
-                            field_regularization.a("bill_table", new z("customer_regularization"));
-                            field_regularization.a("bill_id", new z(bill.getId() + ""));
-                            field_regularization.a("amount", new z(bill.getAmount() + ""));
-                            regularization_array_data.a(field_regularization);
+                            JsonObject field_regularization = new JsonObject();
+                            field_regularization.add("bill_table", new JsonPrimitive("customer_regularization"));
+                            field_regularization.add("bill_id", new JsonPrimitive(bill.getId() + ""));
+                            field_regularization.add("amount", new JsonPrimitive(bill.getAmount() + ""));
+                            regularization_array_data.add(field_regularization);
                         }
         }
 
         if (bill_array_data.size() > 0) {
-            bill_table.a("data", bill_array_data);
-            table_array.a(bill_table);
+            bill_table.add("data", bill_array_data);
+            table_array.add(bill_table);
         }
         if (rent_array_data.size() > 0) {
-            rent_table.a("data", rent_array_data);
-            table_array.a(rent_table);
+            rent_table.add("data", rent_array_data);
+            table_array.add(rent_table);
         }
         if (repair_array_data.size() > 0) {
-            repair_table.a("data", repair_array_data);
-            table_array.a(repair_table);
+            repair_table.add("data", repair_array_data);
+            table_array.add(repair_table);
         }
         if (regularization_array_data.size() > 0)
         {
-            regularization_table.a("data", regularization_array_data);
-            table_array.a(regularization_table);
+            regularization_table.add("data", regularization_array_data);
+            table_array.add(regularization_table);
         }
 
-        m_request.a("data", table_array);
-        ((PaymentRepository)paymentRepository).apiService.sendPaymentBills(((PaymentRepository)paymentRepository).preferences.getString("Token", "") , m_request).a(new StringResponseHandler((PaymentRepository) paymentRepository, this));
+        m_request.add("data", table_array);
+        ((PaymentRepository)paymentRepository).apiService.sendPaymentBills(((PaymentRepository)paymentRepository).preferences.getString("Token", "") , m_request).enqueue(new StringResponseHandler((PaymentRepository) paymentRepository, this));
     }
 
     @Override
@@ -151,7 +151,7 @@ public class PaymentPresenterImpl implements PaymentPresenter, PaymentContracts.
 
             case RESERVATION_FETCH:
                 int id = retryCount;
-                ((PaymentRepository) paymentRepository).apiService.getReservation(((PaymentRepository) paymentRepository).preferences.getString("Token", ""), id).a(new ReservationResponseHandler((PaymentRepository) paymentRepository, this));
+                ((PaymentRepository) paymentRepository).apiService.getReservation(((PaymentRepository) paymentRepository).preferences.getString("Token", ""), id).enqueue(new ReservationResponseHandler((PaymentRepository) paymentRepository, this));
                 break;
 
         }

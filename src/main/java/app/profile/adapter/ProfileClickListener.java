@@ -17,7 +17,7 @@ public class ProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.callback.onItemClick(holder.container, position);
+        adapter.listener.onItemClick(holder.text, position);
 
         // Only the clicked item stays marked as selected
         for (int i = 0; i < adapter.selectedStates.length; i++) {

@@ -1,6 +1,6 @@
 package app.profile.upload;
 
-import app.ApiService;
+import app.api.ApiService;
 import app.model.Customer;
 
 import java.io.File;
@@ -200,7 +200,7 @@ public class UploadRepository implements UploadContracts {
                 cadastral_passport_path, customer_photo_path,  service_code, marital_status,
                 document_number, cadastral_document_number,  occupation,  status,
                 emergency_contact,  emergency_phone,  passport_number,  passport_expiry,
-                notes,  customer_reference_id,  body, body_payment_receipt).a(new UploadResponseHandler(this, callback));
+                notes,  customer_reference_id,  body, body_payment_receipt).enqueue(new UploadResponseHandler(this, callback));
 
     }
 

@@ -3,11 +3,11 @@ package app.profile.upload;
 import app.model.UploadResult;
 import app.register.base.RegisterHolder;
 
-import i.I;
-import i.d_2;
-import i.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class UploadResponseHandler implements f_2<UploadResult> {
+public class UploadResponseHandler implements Callback<UploadResult> {
     public final UploadContracts.UploadCallback callback;
 
     public UploadResponseHandler(UploadRepository repository, UploadContracts.UploadCallback callback) {
@@ -16,24 +16,24 @@ public class UploadResponseHandler implements f_2<UploadResult> {
 
 
     @Override
-    public void a(d_2<UploadResult> call, I<UploadResult> response) {
+    public void onResponse(Call<UploadResult> call, Response<UploadResult> response) {
         String result = "Error";
-        if (response.a() == 200) {
+        if (response.code() == 200) {
             // uploaded successfully
-            if (response.b.getCode() == 20001)
+            if (response.body().getCode() == 20001)
             {
                 ((RegisterHolder)callback).callback.onClose();
                 return;
             }else
             {
-                result = response.b.getMessage();
+                result = response.body().getMessage();
             }
         }
         ((RegisterHolder)callback).callback.onResult(result);
     }
 
     @Override
-    public void a(d_2<UploadResult> call, Throwable t) {
+    public void onFailure(Call<UploadResult> call, Throwable t) {
         ((RegisterHolder)callback).callback.onResult(t.getMessage());
     }
 }

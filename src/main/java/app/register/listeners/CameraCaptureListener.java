@@ -27,7 +27,7 @@ public class CameraCaptureListener implements DialogInterface.OnClickListener {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File photoFile = new File(
             Environment.getExternalStorageDirectory(),
-            "/Download/travelapp.jpg"
+            "/Download/interasmundo.jpg"
         );
         // The authority must match a file provider declared by the app, or getUriForFile throws.
         intent.putExtra(

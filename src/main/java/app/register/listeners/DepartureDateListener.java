@@ -5,6 +5,8 @@ import android.widget.DatePicker;
 
 import com.quamemex.interasmundo.UI.Register.ui.ReservationActivity;
 
+import app.shared.util.format.text.date.DateFormatter;
+
 import java.util.Calendar;
 
 /**
@@ -27,7 +29,7 @@ public class DepartureDateListener implements DatePickerDialog.OnDateSetListener
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         ReservationActivity.getDepartureCalendar(activity).set(Calendar.YEAR, year);
-        ReservationActivity.getDepartureCalendar(activity).set(Calendar.MONTH, month + 1);
+        ReservationActivity.getDepartureCalendar(activity).set(Calendar.MONTH, month);
         ReservationActivity.getDepartureCalendar(activity).set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // The values are read back from the calendar after it is set, so any normalisation the
         // calendar applies shows up in the arrays.
@@ -37,6 +39,6 @@ public class DepartureDateListener implements DatePickerDialog.OnDateSetListener
         // The stored string uses a 1-based month with no zero padding. For example, picker month 0
         // and day 5 give year followed by "-1-5".
         ReservationActivity.setDepartureDate(activity, year + "-" + (month + 1) + "-" + dayOfMonth);
-        activity.textViewDeparture.setText(d.e.a.a.d.b.w.d(year + "-" + (month + 1) + "-" + dayOfMonth));
+        activity.textViewDeparture.setText(DateFormatter.format(year + "-" + (month + 1) + "-" + dayOfMonth));
     }
 }

@@ -49,7 +49,7 @@ public class RegisterWebChromeClient extends WebChromeClient {
         RegisterWebViewActivity.setFilePathCallbackLollipop(activity, filePathCallback);
         // The callback is stored before the chooser opens, so the picked picture has a place to
         // go.
-        RegisterWebViewActivity.showPictureChoice(activity);
+        RegisterWebViewActivity.requestPictureChoice(activity);
         return false;
     }
 }

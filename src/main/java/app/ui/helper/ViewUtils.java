@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import g.e.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -48,7 +48,7 @@ public class ViewUtils {
      * Appends to the caller's builder, so the result also contains whatever sb held before.
      */
     public static String appendItemCount(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.l());
+        sb.append(recyclerView.getAdapter().getItemCount());
         return sb.toString();
     }
 
@@ -92,7 +92,7 @@ public class ViewUtils {
         // The thread's name is appended after anything sb already holds, followed by suffix and
         // other.
         Thread currentThread = Thread.currentThread();
-        h_2.a(currentThread, tag);
+        Intrinsics.checkNotNullExpressionValue(currentThread, tag);
         sb.append(currentThread.getName());
         sb.append(suffix);
         sb.append(other);
@@ -129,7 +129,7 @@ public class ViewUtils {
      * string is a resource id that is resolved through the activity before it is shown on view.
      */
     public static void showSnackbar(Activity activity, int string, View view, int duration) {
-        Snackbar.a(view, activity.getString(string), duration).f();
+        Snackbar.make(view, activity.getString(string), duration).show();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.quamemex.interasmundo.R;
 import com.quamemex.interasmundo.UI.Main.MainActivity;
 
-import app.client.core.utils.DialogUtils;
+import app.main.core.util.ImageCompressor;
 
 public class LogoutConfirmListener implements DialogInterface.OnClickListener {
 
@@ -17,7 +17,7 @@ public class LogoutConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        DialogUtils.show(activity, activity.getString(R.string.close_session));
+        ImageCompressor.showProgress(activity, activity.getString(R.string.close_session));
         MainActivity.startLoad(this.activity);
     }
 }

@@ -2,19 +2,21 @@ package ui.main.listeners;
 
 import com.quamemex.interasmundo.UI.Main.MainActivity;
 
-import d.e.b.d.Y;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
-public class SessionResultHandler implements d.e.a.a.j.c_2<d.e.b.d.a_2> {
+public class SessionResultHandler implements OnCompleteListener<InstanceIdResult> {
 
     public SessionResultHandler(MainActivity activity) {
     }
 
     @Override
-    public void a(d.e.a.a.j.g_2<d.e.b.d.a_2> task) {
-        if (!task.d()) {
+    public void onComplete(Task<InstanceIdResult> task) {
+        if (!task.isSuccessful()) {
             return;
         }
         // The token is read but not used further
-        String token = ((Y) task.b()).a;
+        String token = task.getResult().getToken();
     }
 }

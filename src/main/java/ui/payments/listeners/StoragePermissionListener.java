@@ -3,6 +3,8 @@ package ui.payments.listeners;
 import android.Manifest;
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.quamemex.interasmundo.UI.Payments.DatailsBillActivity;
 
 public class StoragePermissionListener implements DialogInterface.OnClickListener {
@@ -14,7 +16,7 @@ public class StoragePermissionListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        b.g.a.b_2.a(
+        ActivityCompat.requestPermissions(
                 this.activity,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 100

@@ -6,12 +6,15 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.a.l;
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.quamemex.interasmundo.R;
 import com.quamemex.interasmundo.UI.Payments.BillsActivity;
@@ -22,7 +25,7 @@ import com.quamemex.interasmundo.UI.User.ProfileActivity;
 import app.di.ActivityInjector;
 import app.di.AppComponentImpl;
 import app.di.ContextModule;
-import app.login.data.LoginDataSource;
+import app.login.data.LoginPresenter;
 import app.login.data.LoginResponseCallback;
 import app.login.presenter.LoginController;
 import app.login.presenter.LoginViewContract;
@@ -35,13 +38,9 @@ import ui.main.listeners.LogoutConfirmListener;
 import ui.main.listeners.LogoutTask;
 import ui.main.listeners.SessionResultHandler;
 
-import d.e.a.a.d.a.a.t;
-import d.e.a.a.d.b.w;
-import d.e.a.a.d.g_2;
-import d.e.a.a.d.o;
-import d.e.a.a.j.A;
+import retrofit2.Call;
 
-public class MainActivity extends m implements LoginView {
+public class MainActivity extends AppCompatActivity implements LoginView {
 
     public SharedPreferences prefs;
     public LoginViewContract presenter;
@@ -63,9 +62,9 @@ public class MainActivity extends m implements LoginView {
         AppComponentImpl appComponent = (AppComponentImpl) componentBuilder.build();
 
         this.presenter = appComponent.provideLocalSource();
-        prefs = appComponent.prefsProvider.get();
+        prefs = appComponent.provideRepositoryProvider.get();
 
-        i.d_2<ApiResult<LoginResult>> loginCall;
+        Call<ApiResult<LoginResult>> loginCall;
         LoginResponseCallback loginCallback;
 
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("customer")) {
@@ -81,7 +80,7 @@ public class MainActivity extends m implements LoginView {
                 String username = customer.getUser();
                 String password = customer.getPassword();
                 LoginController controller = (LoginController) presenter;
-                LoginDataSource dataSource = (LoginDataSource) controller.dataSource;
+                LoginPresenter dataSource = (LoginPresenter) controller.loginPresenter;
                 loginCall = dataSource.api.login(username, password);
                 loginCallback = new LoginResponseCallback(dataSource, controller, username, password);
             }
@@ -97,7 +96,7 @@ public class MainActivity extends m implements LoginView {
             } else {
 
                 LoginController controller = (LoginController) presenter;
-                LoginDataSource dataSource = (LoginDataSource) controller.dataSource;
+                LoginPresenter dataSource = (LoginPresenter) controller.loginPresenter;
                 loginCall = dataSource.api.login(username, password);
                 loginCallback = new LoginResponseCallback(dataSource, controller, username, password);
             }
@@ -105,7 +104,7 @@ public class MainActivity extends m implements LoginView {
 
         }
 
-        loginCall.a(loginCallback);
+        loginCall.enqueue(loginCallback);
     }
 
     @OnClick({R.id.btnContract, R.id.btnProfile, R.id.btunPayment, R.id.buttonLogout, R.id.tv_legal_warning, R.id.tv_informative_clause, R.id.tv_policy_privacity})
@@ -143,11 +142,11 @@ public class MainActivity extends m implements LoginView {
             case R.id.buttonLogout:
 
                 // Ask for confirmation before logging out
-                l.a_2 builder = new l.a_2(this);
-                builder.a.h = getString(R.string.logout_request);
-                builder.a(R.string.yes, new LogoutConfirmListener(this));
-                builder.a(getString(R.string.no), new DismissDialogListener(this));
-                builder.b();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage(getString(R.string.logout_request));
+                builder.setPositiveButton(R.string.yes, new LogoutConfirmListener(this));
+                builder.setNegativeButton(getString(R.string.no), new DismissDialogListener(this));
+                builder.show();
 
                 break;
 
@@ -212,27 +211,19 @@ public class MainActivity extends m implements LoginView {
 
     public void setupPlayServices() {
 
-        d.e.a.a.d.h_2 api = g_2.c;
-        int i = api.a(this, 12451000);
+        GoogleApiAvailability api = GoogleApiAvailability.getInstance();
+        int i = api.isGooglePlayServicesAvailable(this, 12451000);
         if (i != 0) {
             // Play services are missing or outdated: let the user fix it if possible
-            if (o.b(i)) {
-                w.a("makeGooglePlayServicesAvailable must be called from the main thread");
-                int retryStatus = api.a(this, 12451000);
-                if (retryStatus == 0) {
-                    w.c((Object) null);
-                } else {
-                    t manager = t.a(this);
-                    manager.b(new d.e.a.a.d.b_2(retryStatus, null, null), 0);
-                    A<Void> task = manager.f.a;
-                }
+            if (GooglePlayServicesUtilLight.isUserRecoverableError(i)) {
+                api.makeGooglePlayServicesAvailable(this);
             }
         } else {
 
-            d.e.b.c_2.a(this);
+            FirebaseApp.initializeApp(this);
 
-            FirebaseInstanceId firebaseInstanceId = FirebaseInstanceId.c();
-            firebaseInstanceId.d().a(new SessionResultHandler(MainActivity.this));
+            FirebaseInstanceId firebaseInstanceId = FirebaseInstanceId.getInstance();
+            firebaseInstanceId.getInstanceId().addOnCompleteListener(new SessionResultHandler(MainActivity.this));
 
         }
     }

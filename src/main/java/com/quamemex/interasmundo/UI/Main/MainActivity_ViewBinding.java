@@ -8,13 +8,13 @@ import butterknife.internal.Utils;
 
 import com.quamemex.interasmundo.R;
 
-import ui.main.listeners.ContractClickListener;
-import ui.main.listeners.InformativeClauseClickListener;
-import ui.main.listeners.LegalWarningClickListener;
-import ui.main.listeners.LogoutClickListener;
-import ui.main.listeners.PaymentClickListener;
-import ui.main.listeners.PrivacyPolicyClickListener;
-import ui.main.listeners.ProfileClickListener;
+import ui.main.listeners.MainViewClickFive;
+import ui.main.listeners.MainViewClickFour;
+import ui.main.listeners.MainViewClickOne;
+import ui.main.listeners.MainViewClickSeven;
+import ui.main.listeners.MainViewClickSix;
+import ui.main.listeners.MainViewClickThree;
+import ui.main.listeners.MainViewClickTwo;
 
 public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity target;
@@ -41,25 +41,25 @@ public class MainActivity_ViewBinding implements Unbinder {
     TextView textViewUser = Utils.findRequiredViewAsType(source, R.id.textViewUser, "field 'textViewUser'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnProfile, "method 'onViewClicked'");
     profileView = view;
-    view.setOnClickListener(new ProfileClickListener(this, target));
+    view.setOnClickListener(new MainViewClickOne(this, target));
     view = Utils.findRequiredView(source, R.id.btunPayment, "method 'onViewClicked'");
     paymentView = view;
-    view.setOnClickListener(new PaymentClickListener(this, target));
+    view.setOnClickListener(new MainViewClickTwo(this, target));
     view = Utils.findRequiredView(source, R.id.buttonLogout, "method 'onViewClicked'");
     logoutView = view;
-    view.setOnClickListener(new LogoutClickListener(this, target));
+    view.setOnClickListener(new MainViewClickThree(this, target));
     view = Utils.findRequiredView(source, R.id.btnContract, "method 'onViewClicked'");
     contractView = view;
-    view.setOnClickListener(new ContractClickListener(this, target));
+    view.setOnClickListener(new MainViewClickFour(this, target));
     view = Utils.findRequiredView(source, R.id.tv_policy_privacity, "method 'onViewClicked'");
     privacyPolicyView = view;
-    view.setOnClickListener(new PrivacyPolicyClickListener(this, target));
+    view.setOnClickListener(new MainViewClickFive(this, target));
     view = Utils.findRequiredView(source, R.id.tv_legal_warning, "method 'onViewClicked'");
     legalWarningView = view;
-    view.setOnClickListener(new LegalWarningClickListener(this, target));
+    view.setOnClickListener(new MainViewClickSix(this, target));
     view = Utils.findRequiredView(source, R.id.tv_informative_clause, "method 'onViewClicked'");
     informativeClauseView = view;
-    view.setOnClickListener(new InformativeClauseClickListener(this, target));
+    view.setOnClickListener(new MainViewClickSeven(this, target));
   }
 
   @Override

@@ -3,13 +3,13 @@ package com.quamemex.interasmundo.UI.Main;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.quamemex.interasmundo.R;
 
 import ui.main.listeners.SplashRedirect;
 
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
 
 
     public String username, password;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,7 +48,7 @@ import java.util.List;
  *
  * Este componente pertenece a la VISTA de la arquitectura MVP.
  */
-public class BillsActivity extends m implements BillsView, ReservationAdapter.ItemClickListener {
+public class BillsActivity extends AppCompatActivity implements BillsView, ReservationAdapter.ItemClickListener {
 
     // =========================
     //  Widgets (UI) del Layout
@@ -105,8 +105,8 @@ public class BillsActivity extends m implements BillsView, ReservationAdapter.It
         builder.activityInjector = new ActivityInjector(this);
         builder.contextModule = new ContextModule(this);
         AppComponentImpl appComponent = (AppComponentImpl) builder.build();
-        preferences = appComponent.preferencesProvider.get();
-        presenter = appComponent.getPaymentPresenter();
+        preferences = appComponent.provideRepositoryProvider.get();
+        presenter = appComponent.provideRepository();
 
         this.tvSubtitle.setText(getString(R.string.choose_reservation));
 

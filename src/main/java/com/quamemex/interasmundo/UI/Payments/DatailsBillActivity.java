@@ -22,7 +22,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +32,10 @@ import com.quamemex.interasmundo.R;
 import com.quamemex.interasmundo.UI.Register.ui.PaymentViewActivity;
 import com.quamemex.interasmundo.UI.User.LoginActivity;
 
-import d.e.a.a.d.b.w;
+import app.downloader.ComponentHolder;
+import app.downloader.DownloaderConfig;
+import app.downloader.executor.DownloadManager;
+import app.shared.util.format.text.date.DateFormatter;
 
 import app.model.Adjustment;
 import app.model.Bill;
@@ -68,7 +71,7 @@ import java.io.File;
  * Notas relevantes:
  *  - La descarga de PDFs se delega en PdfDownloader.
  */
-public class DatailsBillActivity extends m implements ReservationView {
+public class DatailsBillActivity extends AppCompatActivity implements ReservationView {
 
     // ==================== VISTAS ====================
     // Botón/acción y textos del encabezado del detalle
@@ -123,18 +126,18 @@ public class DatailsBillActivity extends m implements ReservationView {
 
         // Configura e inicializa la librería de descargas
         Context applicationContext = getApplicationContext();
-        d.b.b_2.a_2 downloadConfigBuilder = new d.b.b_2.a_2();
-        d.b.b_2 downloadConfig = new d.b.b_2(downloadConfigBuilder, null);
-        d.b.d.a_2.a.a(applicationContext, downloadConfig);
-        d.b.d.b_2.a();
+        DownloaderConfig.Builder downloadConfigBuilder = new DownloaderConfig.Builder();
+        DownloaderConfig downloadConfig = new DownloaderConfig(downloadConfigBuilder, null);
+        ComponentHolder.getInstance().init(applicationContext, downloadConfig);
+        DownloadManager.getInstance();
 
         AppComponentImpl.Builder builder = AppComponentImpl.builder();
         builder.activityInjector = new ActivityInjector(this);
         builder.contextModule = new ContextModule(this);
         AppComponentImpl appComponent = (AppComponentImpl) builder.build();
 
-        preferences = appComponent.preferencesProvider.get();
-        appComponent.getPaymentPresenter();
+        preferences = appComponent.provideRepositoryProvider.get();
+        appComponent.provideRepository();
 
         // Recupera argumentos del Intent
         if (getIntent().getExtras() != null) {
@@ -172,7 +175,7 @@ public class DatailsBillActivity extends m implements ReservationView {
                 if (rent == null) return;
 
                 // Renta: se pinta con rango de fechas (inicio - fin)
-                bindBill(rent.getId(), rent.getAmount(), rent.getStartDate(), rent.getEndDate(), rent.getState());
+                bindBill(rent.getId(), rent.getRent(), rent.getDateFrom(), rent.getDateTo(), rent.getPaymentId());
 
             } else if (getIntent().getExtras().containsKey("Repair")) {
                 tvTitlePayment.setText(getString(R.string.repair));
@@ -182,8 +185,8 @@ public class DatailsBillActivity extends m implements ReservationView {
                 if (repair == null) return;
 
                 // Muestra la descripción de la reparación y datos del pago
-                tvInfoText.setText(repair.getDescription());
-                bindCharge(repair.getConcept(), repair.getAmount(), repair.getDate(), repair.getState());
+                tvInfoText.setText(repair.getInfo());
+                bindCharge(repair.getName(), repair.getAmount(), repair.getDate(), repair.getPaymentId());
 
             } else if (getIntent().getExtras().containsKey("regularization")) {
                 tvTitlePayment.setText(getString(R.string.regularization));
@@ -193,8 +196,8 @@ public class DatailsBillActivity extends m implements ReservationView {
                 tvInfoTitle.setVisibility(View.VISIBLE);
                 tvInfoText.setVisibility(View.VISIBLE);
 
-                tvInfoText.setText(regularization.getConcept()); // concepto de la regularización
-                bindCharge(regularization.getConcept(), regularization.getAmount(), regularization.getDate(), regularization.getState());
+                tvInfoText.setText(regularization.getName()); // concepto de la regularización
+                bindCharge(regularization.getName(), regularization.getAmount(), regularization.getDate(), regularization.getPaymentId());
 
             } else if (getIntent().getExtras().containsKey("Bill")) {
                 tvTitlePayment.setText("Bill");
@@ -202,7 +205,7 @@ public class DatailsBillActivity extends m implements ReservationView {
                 bill = getIntent().getExtras().getParcelable("Bill");
 
                 // Si la factura tiene URL de scan -> muestra botón para descargar la factura escaneada
-                if(bill.getScannedFile() != null && bill.getScannedFile().getUrl() != null && !TextUtils.isEmpty(bill.getScannedFile().getUrl()))
+                if(bill.getScannedFile() != null && bill.getScannedFile().getScannedBill() != null && !TextUtils.isEmpty(bill.getScannedFile().getScannedBill()))
                     btnScannedBill.setVisibility(View.VISIBLE);
 
                 if (bill == null) return;
@@ -227,19 +230,19 @@ public class DatailsBillActivity extends m implements ReservationView {
      */
     public final void downloadScannedBill() {
         // Validación defensiva y controles de UI
-        if(bill.getScannedFile() != null && bill.getScannedFile().getUrl() != null && !TextUtils.isEmpty(bill.getScannedFile().getUrl())) {
+        if(bill.getScannedFile() != null && bill.getScannedFile().getScannedBill() != null && !TextUtils.isEmpty(bill.getScannedFile().getScannedBill())) {
             btnScannedBill.setVisibility(View.INVISIBLE);
             progressDownloadScanned.setVisibility(View.VISIBLE);
 
             // Calcula nombre de archivo a partir de la URL
-            String[] parts = bill.getScannedFile().getUrl().split("/");
+            String[] parts = bill.getScannedFile().getScannedBill().split("/");
             String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + parts[parts.length-1];
 
             File file = new File(absolutePath);
             if(!file.exists()) {
                 // Si no existe, lo descarga
                 PdfDownloader pdfDownloader = new PdfDownloader(this);
-                pdfDownloader.execute(bill.getScannedFile().getUrl());
+                pdfDownloader.execute(bill.getScannedFile().getScannedBill());
             } else {
                 // Si existe, intenta abrirlo con una app externa
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -296,7 +299,7 @@ public class DatailsBillActivity extends m implements ReservationView {
         }
 
         // Rango de fechas formateadas "inicio - fin"
-        textViewMonth.setText(w.d(monthStart) + " - " + w.d(monthEnd));
+        textViewMonth.setText(DateFormatter.format(monthStart) + " - " + DateFormatter.format(monthEnd));
 
         // Muestra estado y oculta el botón de pago si ya está pagado
         if(state == 0) {
@@ -329,7 +332,7 @@ public class DatailsBillActivity extends m implements ReservationView {
             textViewPrice.setText(price[0] + "€");
         }
 
-        textViewMonth.setText(w.d(month)); // se muestra una sola fecha
+        textViewMonth.setText(DateFormatter.format(month)); // se muestra una sola fecha
 
         if(state == 0) {
             textViewStateBill.setText(getString(R.string.pending));

@@ -11,11 +11,11 @@ import butterknife.internal.Utils;
 
 import com.quamemex.interasmundo.R;
 
-import app.core.main.ui.payments.DetailsBackClickListener;
-import app.core.main.ui.payments.DetailsDownloadClickListener;
-import app.core.main.ui.payments.DetailsPayClickListener;
-import app.core.main.ui.payments.DetailsRootClickListener;
 import ui.payments.listeners.DetailsScannedBillClick;
+import ui.payments.listeners.DetailsViewClickFour;
+import ui.payments.listeners.DetailsViewClickOne;
+import ui.payments.listeners.DetailsViewClickThree;
+import ui.payments.listeners.DetailsViewClickTwo;
 
 public class DatailsBillActivity_ViewBinding implements Unbinder {
   public DatailsBillActivity target;
@@ -52,14 +52,14 @@ public class DatailsBillActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnPayBill, "field 'btnPayBill' and method 'onViewClicked'");
     target.btnPayBill = Utils.castView(view, R.id.btnPayBill, "field 'btnPayBill'", LinearLayout.class);
     payBillView = view;
-    view.setOnClickListener(new DetailsPayClickListener(this,target));
+    view.setOnClickListener(new DetailsViewClickOne(this,target));
     Utils.findRequiredView(source, R.id.view10, "field 'view10'");
     Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
     Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btnDownloadBill, "field 'btnDownloadBill' and method 'onViewClicked'");
     target.btnDownloadBill = Utils.castView(view, R.id.btnDownloadBill, "field 'btnDownloadBill'", LinearLayout.class);
     downloadBillView = view;
-    view.setOnClickListener(new DetailsDownloadClickListener(this,target));
+    view.setOnClickListener(new DetailsViewClickTwo(this,target));
     target.tvTitlePayment = Utils.findRequiredViewAsType(source, R.id.tv_title_payment, "field 'tvTitlePayment'", TextView.class);
     target.progressDownload = Utils.findRequiredViewAsType(source, R.id.progress_download, "field 'progressDownload'", ProgressBar.class);
     target.tvInfoTitle = Utils.findRequiredViewAsType(source, R.id.tv_info_title, "field 'tvInfoTitle'", TextView.class);
@@ -72,10 +72,10 @@ public class DatailsBillActivity_ViewBinding implements Unbinder {
     target.progressDownloadScanned = Utils.findRequiredViewAsType(source, R.id.progress_download_scanned, "field 'progressDownloadScanned'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.btnBack3, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new DetailsBackClickListener(this,target));
+    view.setOnClickListener(new DetailsViewClickThree(this,target));
     // La vista raíz también recibe un listener de click
     sourceView = source;
-    source.setOnClickListener(new DetailsRootClickListener(this,target));
+    source.setOnClickListener(new DetailsViewClickFour(this,target));
   }
 
   @Override

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.m;
-import b.q.a.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,9 +28,9 @@ import app.model.Contract;
 import app.model.Customer;
 import app.model.Rent;
 import app.model.Repair;
+import app.di.ActivityInjector;
 import app.di.AppComponentImpl;
 import app.di.ContextModule;
-import app.core.main.di.PresenterModule;
 import ui.payments.listeners.BillNameComparator;
 import app.payments.presenter.PaymentPresenter;
 import app.payments.presenter.PaymentPresenterImpl;
@@ -44,7 +44,7 @@ import java.util.List;
  * Builds a payable list of bills, rents, repairs and regularizations, grouped under header rows
  * (Bills with id -1), and keeps the total of the selected rows.
  */
-public class PayBillActivity extends m implements PayBillsAdapter.BillClickListener, ErrorView {
+public class PayBillActivity extends AppCompatActivity implements PayBillsAdapter.BillClickListener, ErrorView {
     @BindView(R.id.recycler)
     public RecyclerView recycler;
     @BindView(R.id.tv_total_amount)
@@ -70,10 +70,10 @@ public class PayBillActivity extends m implements PayBillsAdapter.BillClickListe
 
         AppComponentImpl.Builder builder = AppComponentImpl.builder();
         builder.contextModule = new ContextModule(PayBillActivity.this);
-        builder.presenterModule = new PresenterModule(PayBillActivity.this);
+        builder.activityInjector = new ActivityInjector(PayBillActivity.this);
         AppComponentImpl component = (AppComponentImpl) builder.build();
-        prefs = component.preferencesProvider.get();
-        presenter = component.paymentPresenter();
+        prefs = component.provideRepositoryProvider.get();
+        presenter = component.provideRepository();
 
 
         // Both the "RF # " and "user" extras must be present.
@@ -210,9 +210,9 @@ public class PayBillActivity extends m implements PayBillsAdapter.BillClickListe
             adapter = new PayBillsAdapter(bills, PayBillActivity.this, PayBillActivity.this);
             recycler.setLayoutManager(layoutManager);
             recycler.setAdapter(adapter);
-            l dividerItemDecoration = new l(recycler.getContext(),
-                    layoutManager.J());
-            recycler.a(dividerItemDecoration);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recycler.getContext(),
+                    layoutManager.getOrientation());
+            recycler.addItemDecoration(dividerItemDecoration);
         }
     }
 

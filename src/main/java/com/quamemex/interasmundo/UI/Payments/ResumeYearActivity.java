@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.m;
-import b.q.a.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,7 +24,7 @@ import com.quamemex.interasmundo.UI.Payments.Adapters.RegularizationAdapter;
 import com.quamemex.interasmundo.UI.Payments.Adapters.RentsAdapter;
 import com.quamemex.interasmundo.UI.Payments.Adapters.RepairsAdapter;
 
-import d.e.a.a.d.b.w;
+import app.shared.util.format.text.date.DateFormatter;
 import app.model.Adjustment;
 import app.model.Bill;
 import app.model.Contract;
@@ -42,7 +42,7 @@ import java.util.List;
  * Shows one contract's deposits, fees, rents, repairs, regularizations and bills in separate
  * lists. A click on an item opens DatailsBillActivity with that item and the customer name.
  */
-public class ResumeYearActivity extends m implements DeposistsAdapter.DepositClickListener, FeesAdapter.FeeClickListener, BillsHorizontalAdapter.BillTypeListener, BillsAdapter.BillClickListener, RentsAdapter.RentClickListener, RepairsAdapter.RepairClickListener, RegularizationAdapter.RegularizationClickListener {
+public class ResumeYearActivity extends AppCompatActivity implements DeposistsAdapter.DepositClickListener, FeesAdapter.FeeClickListener, BillsHorizontalAdapter.BillTypeListener, BillsAdapter.BillClickListener, RentsAdapter.RentClickListener, RepairsAdapter.RepairClickListener, RegularizationAdapter.RegularizationClickListener {
     @BindView(R.id.recyclerDeposit)
     public RecyclerView recyclerDeposit;
     @BindView(R.id.tv_deposit_empty)
@@ -136,7 +136,7 @@ public class ResumeYearActivity extends m implements DeposistsAdapter.DepositCli
         Collections.reverse(reservation.getRepairs());
         Collections.reverse(reservation.getRegularizations());
         // dateTo comes before dateFrom in this label.
-        textViewDate.setText(w.d(reservation.getDateTo()) + " | " + w.d(reservation.getDateFrom()));
+        textViewDate.setText(DateFormatter.format(reservation.getDateTo()) + " | " + DateFormatter.format(reservation.getDateFrom()));
         // Each list gets its own layout manager, because RecyclerView rejects a LayoutManager that
         // is already attached to another RecyclerView.
         layoutManager = new LinearLayoutManager(ResumeYearActivity.this, RecyclerView.VERTICAL, false);
@@ -149,9 +149,9 @@ public class ResumeYearActivity extends m implements DeposistsAdapter.DepositCli
             DeposistsAdapter adapter = new DeposistsAdapter(reservation.getDeposits(), ResumeYearActivity.this, ResumeYearActivity.this);
             recyclerDeposit.setLayoutManager(layoutManager);
             recyclerDeposit.setAdapter(adapter);
-            l dividerItemDecoration = new l(recyclerDeposit.getContext(),
-                    layoutManager.J());
-            recyclerDeposit.a(dividerItemDecoration);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerDeposit.getContext(),
+                    layoutManager.getOrientation());
+            recyclerDeposit.addItemDecoration(dividerItemDecoration);
         }
 
         if (reservation.getFees() != null && reservation.getFees().size() == 0) {
@@ -162,9 +162,9 @@ public class ResumeYearActivity extends m implements DeposistsAdapter.DepositCli
             FeesAdapter feesAdapter = new FeesAdapter(reservation.getFees(), ResumeYearActivity.this, ResumeYearActivity.this);
             recyclerFee.setLayoutManager(layoutManager);
             recyclerFee.setAdapter(feesAdapter);
-            l dividerItemDecoration = new l(recyclerFee.getContext(),
-                    layoutManager.J());
-            recyclerFee.a(dividerItemDecoration);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerFee.getContext(),
+                    layoutManager.getOrientation());
+            recyclerFee.addItemDecoration(dividerItemDecoration);
         }
 
         if (reservation.getRents() != null && reservation.getRents().size() == 0) {
@@ -178,9 +178,9 @@ public class ResumeYearActivity extends m implements DeposistsAdapter.DepositCli
                 recyclerRents.setLayoutManager(layoutManager);
                 recyclerRents.setAdapter(rentsAdapter);
             }
-            l dividerItemDecoration = new l(recyclerFee.getContext(),
-                    layoutManager.J());
-            recyclerRents.a(dividerItemDecoration);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerFee.getContext(),
+                    layoutManager.getOrientation());
+            recyclerRents.addItemDecoration(dividerItemDecoration);
         }
 
         if (reservation.getRepairs() != null && reservation.getRepairs().size() == 0) {
@@ -193,9 +193,9 @@ public class ResumeYearActivity extends m implements DeposistsAdapter.DepositCli
                 recyclerRepairs.setLayoutManager(layoutManager);
                 recyclerRepairs.setAdapter(repairsAdapter);
             }
-            l dividerItemDecoration = new l(recyclerRepairs.getContext(),
-                    layoutManager.J());
-            recyclerRepairs.a(dividerItemDecoration);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerRepairs.getContext(),
+                    layoutManager.getOrientation());
+            recyclerRepairs.addItemDecoration(dividerItemDecoration);
         }
 
         if (reservation.getRegularizations() != null && reservation.getRegularizations().size() == 0) {
@@ -208,9 +208,9 @@ public class ResumeYearActivity extends m implements DeposistsAdapter.DepositCli
                 recyclerRegularization.setLayoutManager(layoutManager);
                 recyclerRegularization.setAdapter(regularizationAdapter);
             }
-            l dividerItemDecoration = new l(recyclerRegularization.getContext(),
-                    layoutManager.J());
-            recyclerRegularization.a(dividerItemDecoration);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerRegularization.getContext(),
+                    layoutManager.getOrientation());
+            recyclerRegularization.addItemDecoration(dividerItemDecoration);
         }
 
         // utilityBills is filled only while it is empty, so the first screen shows type "G" bills,
@@ -231,9 +231,9 @@ public class ResumeYearActivity extends m implements DeposistsAdapter.DepositCli
         billsAdapter = new BillsAdapter(utilityBills, ResumeYearActivity.this, ResumeYearActivity.this);
         recyclerBillResume.setLayoutManager(layoutManager);
         recyclerBillResume.setAdapter(billsAdapter);
-        l dividerItemDecoration = new l(recyclerBillResume.getContext(),
-                layoutManager.J());
-        recyclerBillResume.a(dividerItemDecoration);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerBillResume.getContext(),
+                layoutManager.getOrientation());
+        recyclerBillResume.addItemDecoration(dividerItemDecoration);
 
 
         horizontalLayoutManager = new LinearLayoutManager(ResumeYearActivity.this, LinearLayoutManager.HORIZONTAL, false);
@@ -257,8 +257,8 @@ public class ResumeYearActivity extends m implements DeposistsAdapter.DepositCli
         }
         // One divider instance, built from the bills list's layout manager before it is replaced,
         // is added to both the internet and cleaning lists.
-        l dividerItemDecoration1 = new l(recyclerBillResume.getContext(),
-                layoutManager.J());
+        DividerItemDecoration dividerItemDecoration1 = new DividerItemDecoration(recyclerBillResume.getContext(),
+                layoutManager.getOrientation());
 
         // With no bills of a type, its empty label keeps its layout state and its list gets no
         // adapter.
@@ -268,7 +268,7 @@ public class ResumeYearActivity extends m implements DeposistsAdapter.DepositCli
             internetAdapter = new BillsAdapter(internetBills, ResumeYearActivity.this, ResumeYearActivity.this);
             recyclerInternet.setLayoutManager(layoutManager);
             recyclerInternet.setAdapter(internetAdapter);
-            recyclerInternet.a(dividerItemDecoration1);
+            recyclerInternet.addItemDecoration(dividerItemDecoration1);
         }
 
         if(cleaningBills.size() > 0) {
@@ -277,7 +277,7 @@ public class ResumeYearActivity extends m implements DeposistsAdapter.DepositCli
             cleaningAdapter = new BillsAdapter(cleaningBills, ResumeYearActivity.this, ResumeYearActivity.this);
             recyclerCleaning.setLayoutManager(layoutManager);
             recyclerCleaning.setAdapter(cleaningAdapter);
-            recyclerCleaning.a(dividerItemDecoration1);
+            recyclerCleaning.addItemDecoration(dividerItemDecoration1);
         }
     }
 
@@ -308,7 +308,7 @@ public class ResumeYearActivity extends m implements DeposistsAdapter.DepositCli
     }
 
     @Override
-    public void onFeeClicked(Fee fee) {
+    public void onFeeClick(Fee fee) {
         Intent intent = new Intent(ResumeYearActivity.this, DatailsBillActivity.class);
         intent.putExtra("Fee", fee);
         intent.putExtra("UserName", reservation.getCustomerName());
@@ -316,7 +316,7 @@ public class ResumeYearActivity extends m implements DeposistsAdapter.DepositCli
     }
 
     @Override
-    public void onRentClicked(Rent rent) {
+    public void onRentClick(Rent rent) {
         Intent intent = new Intent(ResumeYearActivity.this, DatailsBillActivity.class);
         intent.putExtra("Rent", rent);
         intent.putExtra("UserName", reservation.getCustomerName());
@@ -324,7 +324,7 @@ public class ResumeYearActivity extends m implements DeposistsAdapter.DepositCli
     }
 
     @Override
-    public void onRepairClicked(Repair repair) {
+    public void onRepairClick(Repair repair) {
         Intent intent = new Intent(ResumeYearActivity.this, DatailsBillActivity.class);
         intent.putExtra("Repair", repair);
         intent.putExtra("UserName", reservation.getCustomerName());
@@ -342,7 +342,7 @@ public class ResumeYearActivity extends m implements DeposistsAdapter.DepositCli
 
     @Override
     public void onBillTypeSelected(String type, int position) {
-        horizontalLayoutManager.a(recyclerHorizontal, new RecyclerView.u(), position);
+        horizontalLayoutManager.smoothScrollToPosition(recyclerHorizontal, new RecyclerView.State(), position);
         switch (type) {
             case "Water":
                 utilityBills = new ArrayList<>();
@@ -379,7 +379,7 @@ public class ResumeYearActivity extends m implements DeposistsAdapter.DepositCli
         billsAdapter = new BillsAdapter(utilityBills, ResumeYearActivity.this, ResumeYearActivity.this);
         recyclerBillResume.setLayoutManager(layoutManager);
         recyclerBillResume.setAdapter(billsAdapter);
-        horizontalAdapter.a_5.a();
+        horizontalAdapter.notifyDataSetChanged();
     }
 
     @Override

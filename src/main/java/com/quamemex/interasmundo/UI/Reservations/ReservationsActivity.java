@@ -72,7 +72,7 @@ public class ReservationsActivity extends AppCompatActivity implements BillsView
         builder.contextModule = new ContextModule(this);
         AppComponentImpl appComponent = (AppComponentImpl) builder.build();
 
-        preferences = appComponent.preferencesProvider.get();
+        preferences = appComponent.provideRepositoryProvider.get();
         presenter = appComponent.provideRepository();
         // The layout is activity_bills, so the contracts title is set here.
         tv_title.setText(getString(R.string.contracts));

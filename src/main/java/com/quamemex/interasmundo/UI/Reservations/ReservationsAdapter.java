@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.quamemex.interasmundo.R;
 
-import app.common.shared.core.internal.util.CommonUtils;
+import app.shared.util.format.text.date.DateFormatter;
 import app.model.Contract;
 import ui.reservations.listeners.ReservationAcceptListener;
 import ui.reservations.listeners.ReservationRejectListener;
@@ -43,8 +43,8 @@ public class ReservationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The reference text is "RF # " followed by the contract id.
         customViewHolder.textViewReference.setText(ViewUtils.newBuilder("RF # ").append(customViewHolder.reservation.getId()).toString());
         // dateTo is shown on the first line and dateFrom on the second.
-        customViewHolder.textViewDate.setText(CommonUtils.formatDate(customViewHolder.reservation.getDateTo()) +
-                "\n" + CommonUtils.formatDate(customViewHolder.reservation.getDateFrom()));
+        customViewHolder.textViewDate.setText(DateFormatter.format(customViewHolder.reservation.getDateTo()) +
+                "\n" + DateFormatter.format(customViewHolder.reservation.getDateFrom()));
         customViewHolder.setListener(customViewHolder.reservation, listener);
         customViewHolder.itemView.setOnClickListener(new ReservationAcceptListener(this, customViewHolder));
         if (customViewHolder.reservation.getIsContractSigned()) {

@@ -57,7 +57,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
     builder.activityInjector = new ActivityInjector(this);
     AppComponentImpl component = (AppComponentImpl) builder.build();
 
-    SharedPreferences prefs = component.preferencesProvider.get();
+    SharedPreferences prefs = component.provideRepositoryProvider.get();
 
     // onViewClicked casts this presenter to LoginController, so the component must return that
     // type.

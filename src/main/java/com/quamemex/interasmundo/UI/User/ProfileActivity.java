@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.quamemex.interasmundo.R;
 import com.quamemex.interasmundo.UI.User.Adapter.ProfileAdapter;
 
-import d.e.a.a.d.b.w;
+import dagger.internal.Preconditions;
 
 import app.model.Customer;
 import app.di.ActivityInjector;
@@ -39,7 +39,7 @@ import app.login.view.ReservationView;
  */
 public class ProfileActivity extends AppCompatActivity implements
 
-        ProfileAdapter.ItemClickListener,
+        ProfileAdapter.OnItemClickListener,
         ReservationView {
 
     public ReservationViewContract presenter;
@@ -85,24 +85,24 @@ public class ProfileActivity extends AppCompatActivity implements
         builder.activityInjector = new ActivityInjector(this);
         AppComponentImpl component = (AppComponentImpl) builder.build();
 
-        SharedPreferences prefs = component.preferencesProvider.get();
+        SharedPreferences prefs = component.provideRepositoryProvider.get();
 
         // Wires the reservation presenter with its store and view.
-        ContextModule presenterModule = component.contextModule;
+        ActivityInjector presenterModule = component.activityInjector;
         ReservationPresenter reservationPresenter = new ReservationPresenter();
-        ContextModule storeModule = component.contextModule;
+        ActivityInjector storeModule = component.activityInjector;
         ReservationStore store = new ReservationStore();
         // The store gets the service and preferences from the component.
-        store.service = component.serviceProvider.get();
-        store.preferences = component.preferencesProvider.get();
-        storeModule.provideReservationStore(store);
-        w.a(store, "Cannot return null from a non-@Nullable @Provides method");
+        store.api = component.provideRemoteSourceProvider.get();
+        store.prefs = component.provideRepositoryProvider.get();
+        storeModule.injectResponse(store);
+        Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
         reservationPresenter.store = store;
-        ProfileActivity view = component.contextModule.profileActivity;
-        w.a(view, "Cannot return null from a non-@Nullable @Provides method");
+        ProfileActivity view = component.activityInjector.profileActivity;
+        Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
         reservationPresenter.view = view;
-        presenterModule.provideReservation(reservationPresenter);
-        w.a(reservationPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        presenterModule.injectReservationViewContract(reservationPresenter);
+        Preconditions.checkNotNull(reservationPresenter, "Cannot return null from a non-@Nullable @Provides method");
         presenter = reservationPresenter;
         // Horizontal scrolling, not reversed.
         layoutManager = new LinearLayoutManager(ProfileActivity.this, RecyclerView.HORIZONTAL, false);

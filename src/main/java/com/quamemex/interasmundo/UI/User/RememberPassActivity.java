@@ -52,15 +52,16 @@ public class RememberPassActivity extends AppCompatActivity implements PasswordR
   public void onViewClicked() {
     LoginController controller = (LoginController) presenter;
     // Registers this activity as the view for the reminder result before any request is sent.
-    controller.rememberView = this;
+    controller.passwordView = this;
+    controller.context = this;
     // For empty input nothing is sent: a message is shown and focus returns to the field.
     // Whitespace-only text is not empty, so it is sent.
     if (!TextUtils.isEmpty(edEmail.getText().toString())) {
-      LoginPresenter loginPresenter = (LoginPresenter) controller.loginContract;
+      LoginPresenter loginPresenter = (LoginPresenter) controller.loginPresenter;
       String email = edEmail.getText().toString();
-      loginPresenter.service.rememberPassword(email).a(new PasswordRememberCallback(loginPresenter, controller));
+      loginPresenter.api.rememberPassword(email).enqueue(new PasswordRememberCallback(loginPresenter, controller));
     } else {
-      controller.messageView.showMessage(getString(R.string.email_required));
+      controller.passwordView.showPasswordError(getString(R.string.email_required));
       edEmail.requestFocus();
     }
   }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import app.model.Customer;
 
-import b.k.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,7 +19,7 @@ import com.quamemex.interasmundo.R;
 /**
  * Shows the fields of the Customer passed in the arguments under the key "customer".
  */
-public class UserFragment extends h_2 {
+public class UserFragment extends Fragment {
     @BindView(R.id.etName)
     public EditText etName;
     @BindView(R.id.etSurname)
@@ -37,19 +37,19 @@ public class UserFragment extends h_2 {
     public Unbinder unbinder;
 
     @Override
-    public void b(Bundle args) {
-        super.b(args);
+    public void onCreate(Bundle args) {
+        super.onCreate(args);
 
         // If there are no arguments, customer stays null and must be set before the view is built,
         // since every field below reads from it.
-        Bundle bundle = i;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             customer = bundle.getParcelable("customer");
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup containers,
+    public View onCreateView(LayoutInflater inflater, ViewGroup containers,
                                     Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user,
                 containers, false);
@@ -59,17 +59,17 @@ public class UserFragment extends h_2 {
 
         // Any gender other than "F" shows as male, and getGender must not return null.
         if(customer.getGender().equals("F"))
-            etGender.setText(a(R.string.female));
+            etGender.setText(getString(R.string.female));
         else
-            etGender.setText(a(R.string.male));
+            etGender.setText(getString(R.string.male));
 
         etIdNumber.setText(customer.getIdNumber());
 
         // Only id type "I" shows as identity; every other value shows as passport.
         if(customer.getIdType().equals("I"))
-            etId.setText(a(R.string.identify));
+            etId.setText(getString(R.string.identify));
         else
-            etId.setText(a(R.string.passport));
+            etId.setText(getString(R.string.passport));
 
         etSurname.setText(customer.getSurname());
 
@@ -78,8 +78,8 @@ public class UserFragment extends h_2 {
 
 
     @Override
-    public void x() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding nulls the view fields, and a second unbind throws.
         unbinder.unbind();
     }

@@ -17,7 +17,7 @@ import com.quamemex.interasmundo.R;
 
 import app.ui.helper.ViewUtils;
 import app.model.Deposit;
-import app.support.base.util.text.format.DateFormatter;
+import app.shared.util.format.text.date.DateFormatter;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.quamemex.interasmundo.R;
 
 import app.model.Contract;
 import app.ui.helper.ViewUtils;
-import app.common.core.util.text.date.DateFormatter;
+import app.shared.util.format.text.date.DateFormatter;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class ReservationAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ((CustomViewHolder) holder).reservation = reservations.get(position);
         ((CustomViewHolder) holder).textViewReference.setText(((CustomViewHolder) holder).reservation.getFlatName());
-        ((CustomViewHolder) holder).textViewDate.setText(DateFormatter.formatDate(((CustomViewHolder) holder).reservation.getDateTo()) +"\n"+ DateFormatter.formatDate(((CustomViewHolder) holder).reservation.getDateFrom()));
+        ((CustomViewHolder) holder).textViewDate.setText(DateFormatter.format(((CustomViewHolder) holder).reservation.getDateTo()) +"\n"+ DateFormatter.format(((CustomViewHolder) holder).reservation.getDateFrom()));
         ((CustomViewHolder) holder).setReservationData(((CustomViewHolder) holder).reservation, listener);
     }
 

@@ -18,8 +18,10 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.a.a.l;
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,7 +46,7 @@ import java.util.List;
  * Registration step that collects personal data and an identification picture, then passes the
  * Customer to AcademyActivity with request code 1 and takes it back when that screen returns.
  */
-public class PersonalInformationActivity extends m {
+public class PersonalInformationActivity extends AppCompatActivity {
 
     @BindView(R.id.spinnerGender)
     public Spinner spinnerGender;
@@ -194,14 +196,14 @@ public class PersonalInformationActivity extends m {
      */
     public final void selectDocument() {
         if (!storagePermissionGranted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (b.g.a.b_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                l.a_2 builder = new l.a_2(this);
-                builder.a.h = getString(R.string.gallery_request);
-                builder.a(R.string.ok, new PersonalInfoStoragePermissionListener(this));
-                builder.a(getString(R.string.no), new PersonalInfoDismissListener(this));
-                builder.b();
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage(getString(R.string.gallery_request));
+                builder.setPositiveButton(R.string.ok, new PersonalInfoStoragePermissionListener(this));
+                builder.setNegativeButton(getString(R.string.no), new PersonalInfoDismissListener(this));
+                builder.show();
             } else {
-                b.g.a.b_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
             }
         } else {
             // Request code 100 is matched in onActivityResult.
@@ -248,7 +250,7 @@ public class PersonalInformationActivity extends m {
                         File compressedImageFile = ImageCompressor.compressImage(this, identificationFilePath);
                         identificationFilePath = compressedImageFile.getPath();
                         tvAttached.setText(R.string.file_attached);
-                        ivAttached.setImageDrawable(b.g.b.a_2.c(this, R.drawable.ok));
+                        ivAttached.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ok));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

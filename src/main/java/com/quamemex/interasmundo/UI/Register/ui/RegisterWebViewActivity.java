@@ -10,8 +10,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import b.a.a.l;
-import b.a.a.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,7 +29,7 @@ import java.io.File;
  * Hosts the registration page and answers its file-upload requests through onActivityResult with
  * request codes 102 and 103.
  */
-public class RegisterWebViewActivity extends m {
+public class RegisterWebViewActivity extends AppCompatActivity {
 
     @BindView(R.id.webview)
     public WebView webView;
@@ -59,7 +59,7 @@ public class RegisterWebViewActivity extends m {
         webView.setScrollbarFadingEnabled(false);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         webView.getSettings().setAllowFileAccess(true);
-        webView.loadUrl("https://signup.example/registration");
+        webView.loadUrl(System.getProperty("registration.url", "https://signup.example/registration"));
         webView.setWebViewClient(new RegisterWebViewClient(this));
         webView.setWebChromeClient(new RegisterWebChromeClient(this));
     }
@@ -69,14 +69,12 @@ public class RegisterWebViewActivity extends m {
      * entry point.
      */
     public final void showPictureChoice() {
-        l.a_2 builder = new l.a_2(this);
-        builder.a.f = "Upload Pictures Option";
-        builder.a.h = "How do you want to set your picture?";
-        builder.a.i = "Gallery";
-        builder.a.k = new GalleryChoiceListener(this);
-        builder.a.l = "Camera";
-        builder.a.n = new CameraCaptureListener(this);
-        builder.b();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Upload Pictures Option");
+        builder.setMessage("How do you want to set your picture?");
+        builder.setPositiveButton("Gallery", new GalleryChoiceListener(this));
+        builder.setNegativeButton("Camera", new CameraCaptureListener(this));
+        builder.show();
     }
 
     public static ValueCallback setFilePathCallbackLollipop(RegisterWebViewActivity activity, ValueCallback callback) {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,7 +21,7 @@ import app.ui.helper.ViewUtils;
 import app.model.Customer;
 import app.register.listeners.ArrivalDateListener;
 import app.register.listeners.DepartureDateListener;
-import app.shared.base.tools.date.format.DateFormatter;
+import app.shared.util.format.text.date.DateFormatter;
 
 import java.util.Calendar;
 
@@ -30,7 +30,7 @@ import java.util.Calendar;
  * Malaga), then passes the Customer to ContactActivity. Back always returns the Customer with
  * RESULT_OK.
  */
-public class ReservationActivity extends m {
+public class ReservationActivity extends AppCompatActivity {
 
     @BindView(R.id.textViewArrival)
     public TextView textViewArrival;
@@ -89,7 +89,7 @@ public class ReservationActivity extends m {
                 int day = calendar_30th.get(Calendar.DAY_OF_MONTH);
                 int month = calendar_30th.get(Calendar.MONTH);
                 int year = calendar_30th.get(Calendar.YEAR);
-                textViewArrival.setText(DateFormatter.formatDate(year + "-" + (month + 1) + "-" + day));
+                textViewArrival.setText(DateFormatter.format(year + "-" + (month + 1) + "-" + day));
             }
             if (!TextUtils.isEmpty(customer.getDepartureDate())) {
                 Long millis = DateFormatter.parseToMillis(customer.getDepartureDate());
@@ -98,7 +98,7 @@ public class ReservationActivity extends m {
                 int day = calendar_30th.get(Calendar.DAY_OF_MONTH);
                 int month = calendar_30th.get(Calendar.MONTH);
                 int year = calendar_30th.get(Calendar.YEAR);
-                textViewDeparture.setText(DateFormatter.formatDate(year + "-" + (month + 1) + "-" + day));
+                textViewDeparture.setText(DateFormatter.format(year + "-" + (month + 1) + "-" + day));
             }
         }
     }

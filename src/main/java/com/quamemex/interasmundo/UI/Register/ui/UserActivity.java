@@ -15,8 +15,9 @@ import com.google.android.material.snackbar.Snackbar;
 import com.quamemex.interasmundo.R;
 import com.quamemex.interasmundo.UI.Main.MainActivity;
 
-import app.common.shared.core.internal.util.CommonUtils;
 import app.model.Customer;
+import dagger.internal.Preconditions;
+
 import app.di.ActivityInjector;
 import app.di.AppComponentImpl;
 import app.di.ContextModule;
@@ -59,17 +60,17 @@ public class UserActivity extends AppCompatActivity implements RegisterWebCallba
         ActivityInjector module = appComponent.activityInjector;
         RegisterHolder registerHolder = new RegisterHolder();
         UploadRepository uploadRepository = new UploadRepository();
-        uploadRepository.service = appComponent.serviceProvider.get();
-        module.provideUploadRepository(uploadRepository);
-        CommonUtils.checkNotNull(uploadRepository, "Cannot return null from a non-@Nullable @Provides method");
-        registerHolder.repository = uploadRepository;
+        uploadRepository.apiService = appComponent.provideRemoteSourceProvider.get();
+        module.injectUploadContracts(uploadRepository);
+        Preconditions.checkNotNull(uploadRepository, "Cannot return null from a non-@Nullable @Provides method");
+        registerHolder.host = uploadRepository;
         // The presenter's view is the activity held by the ActivityInjector that was built with
         // this activity.
         UserActivity userActivity = appComponent.activityInjector.userActivity;
-        CommonUtils.checkNotNull(userActivity, "Cannot return null from a non-@Nullable @Provides method");
-        registerHolder.view = userActivity;
-        module.provideRegisterPresenter(registerHolder);
-        CommonUtils.checkNotNull(registerHolder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(userActivity, "Cannot return null from a non-@Nullable @Provides method");
+        registerHolder.callback = userActivity;
+        module.injectRegisterMarker(registerHolder);
+        Preconditions.checkNotNull(registerHolder, "Cannot return null from a non-@Nullable @Provides method");
         presenter = registerHolder;
 
         // customer stays null without a "customer" extra. onViewClicked expects it set once all
@@ -109,7 +110,7 @@ public class UserActivity extends AppCompatActivity implements RegisterWebCallba
             customer.setPassword(editTextPassword.getText().toString());
             customer.setEmail(editTextEmail.getText().toString());
             RegisterHolder registerHolder = (RegisterHolder) presenter;
-            ((UploadRepository) registerHolder.repository).upload(customer, registerHolder);
+            ((UploadRepository) registerHolder.host).uploadPayment(customer, registerHolder);
             // Returning here skips the requestFocus call below after a submit.
             return;
         } else {

@@ -20,7 +20,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.quamemex.interasmundo.R;
 
 import app.model.Contract;
-import com.client.app.di.ActivityModule;
+import app.di.ActivityInjector;
 import app.di.AppComponentImpl;
 import app.di.ContextModule;
 import app.main.core.util.PdfDownloader;
@@ -47,9 +47,9 @@ public class ShowPDFActivity extends AppCompatActivity {
         setContentView(R.layout.activity_show_pdf);
         ButterKnife.bind(this);
         AppComponentImpl.Builder builder = AppComponentImpl.builder();
-        builder.activityModule = new ActivityModule(this);
+        builder.activityInjector = new ActivityInjector(this);
         builder.contextModule = new ContextModule(this);
-        preferences = ((AppComponentImpl) builder.build()).preferencesProvider.get();
+        preferences = ((AppComponentImpl) builder.build()).provideRepositoryProvider.get();
         if (getIntent().getExtras() != null) {
             if (getIntent().getExtras().containsKey("Reservation")) {
                 reservation = getIntent().getExtras().getParcelable("Reservation");

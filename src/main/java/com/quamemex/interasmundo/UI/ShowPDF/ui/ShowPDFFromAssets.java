@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.quamemex.interasmundo.R;
 
 public class ShowPDFFromAssets extends AppCompatActivity {
@@ -27,11 +28,11 @@ public class ShowPDFFromAssets extends AppCompatActivity {
             pdfPath = getIntent().getExtras().getString("document_pdf");
             getIntent().getExtras().getString("document_name");
             PDFView.Configurator configurator = pdfView.fromAsset(pdfPath);
-            configurator.e = 1;
-            configurator.c = true;
-            configurator.f = false;
-            configurator.g = true;
-            configurator.i = new d.d.a.a.d.b_2(this);
+            configurator.defaultPage(1);
+            configurator.enableSwipe(true);
+            configurator.swipeHorizontal(false);
+            configurator.enableAnnotationRendering(true);
+            configurator.scrollHandle(new DefaultScrollHandle(this));
             configurator.load();
         }
     }

@@ -13,7 +13,6 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,10 +25,10 @@ import com.quamemex.interasmundo.R;
 import com.quamemex.interasmundo.UI.ShowPDF.ui.ShowPDFActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import d.e.a.a.d.b.w;
+import dagger.internal.Preconditions;
 
 import app.model.Contract;
-import com.client.app.di.ActivityModule;
+import app.di.ActivityInjector;
 import app.di.AppComponentImpl;
 import app.di.ContextModule;
 import network.upload.ImageUploader;
@@ -67,24 +66,24 @@ public class SignContractActivity extends AppCompatActivity implements SignContr
         setContentView(R.layout.activity_sign_contract);
         ButterKnife.bind(this);
         AppComponentImpl.Builder builder = AppComponentImpl.builder();
-        builder.activityModule = new ActivityModule(this);
+        builder.activityInjector = new ActivityInjector(this);
         builder.contextModule = new ContextModule(this);
         AppComponentImpl component = (AppComponentImpl) builder.build();
         // Presenter and uploader are wired by hand from the component's providers
-        ActivityModule presenterModule = component.activityModule;
+        ActivityInjector presenterModule = component.activityInjector;
         SignPresenter signPresenter = new SignPresenter();
-        ActivityModule uploaderModule = component.activityModule;
+        ActivityInjector uploaderModule = component.activityInjector;
         ImageUploader imageUploader = new ImageUploader();
-        imageUploader.preferences = component.preferencesProvider.get();
-        imageUploader.service = component.serviceProvider.get();
-        uploaderModule.provideImageUploader(imageUploader);
-        w.a(imageUploader, "Cannot return null from a non-@Nullable @Provides method");
-        signPresenter.interactor = imageUploader;
-        SignContractActivity activity = component.activityModule.activity;
-        w.a(activity, "Cannot return null from a non-@Nullable @Provides method");
+        imageUploader.prefs = component.provideRepositoryProvider.get();
+        imageUploader.api = component.provideRemoteSourceProvider.get();
+        uploaderModule.injectUploadContract(imageUploader);
+        Preconditions.checkNotNull(imageUploader, "Cannot return null from a non-@Nullable @Provides method");
+        signPresenter.contract = imageUploader;
+        SignContractActivity activity = component.activityInjector.signContractActivity;
+        Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         signPresenter.view = activity;
-        presenterModule.provideSignPresenter(signPresenter);
-        w.a(signPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        presenterModule.injectSignPresenter(signPresenter);
+        Preconditions.checkNotNull(signPresenter, "Cannot return null from a non-@Nullable @Provides method");
         presenter = signPresenter;
 
         if (getIntent().getExtras() != null) {
@@ -93,8 +92,8 @@ public class SignContractActivity extends AppCompatActivity implements SignContr
             }
         }
 
-        iv.a(300, 300);
-        new Dexter(this)
+        iv.setAspectRatio(300, 300);
+        Dexter.withContext(this)
                 .withPermissions(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -120,7 +119,7 @@ public class SignContractActivity extends AppCompatActivity implements SignContr
         int reservationId = reservation.getId();
         String path = saveBitmap(bitmap);
         SignPresenter signPresenter = (SignPresenter) presenter;
-        ((ImageUploader) signPresenter.interactor).uploadImage(customerId, reservationId, path, signPresenter);
+        ((ImageUploader) signPresenter.contract).uploadImage(customerId, reservationId, path, signPresenter);
     }
 
     public String saveBitmap(Bitmap bitmap) {
@@ -168,14 +167,12 @@ public class SignContractActivity extends AppCompatActivity implements SignContr
     @OnClick(R.id.btn_sign)
     public void onViewClicked() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a.f = "Select Action";
+        builder.setTitle("Select Action");
         String[] items = {"Select photo from gallery", "Capture photo from camera"};
         SignDialogListener listener = new SignDialogListener(this);
-        AlertController.AlertParams params = builder.a;
-        params.v = items;
-        params.x = listener;
+        builder.setItems(items, listener);
 
-        builder.b();
+        builder.show();
     }
 
     public void openGallery() {

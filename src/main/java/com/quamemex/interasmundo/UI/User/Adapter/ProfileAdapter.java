@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.profile.adapter.ProfileClickListener;
@@ -15,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.quamemex.interasmundo.R;
 
-public class ProfileAdapter extends RecyclerView.a_2 {
+public class ProfileAdapter extends RecyclerView.Adapter {
     public Context context;
     /**
      * The item count comes from titles, so selectedStates needs at least titles.length entries.
@@ -41,7 +42,7 @@ public class ProfileAdapter extends RecyclerView.a_2 {
 
     }
 
-    public class CustomViewHolder extends RecyclerView.x implements View.OnClickListener{
+    public class CustomViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
         @BindView(R.id.buttonBillType)
         public Button buttonBillType;
@@ -63,14 +64,14 @@ public class ProfileAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewUtils.inflateView(parent, R.layout.bills_type, parent, false);
 
         return new ProfileAdapter.CustomViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.x holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final CustomViewHolder cvh = (CustomViewHolder) holder;
         cvh.text = titles[position];
         cvh.buttonBillType.setText(cvh.text);
@@ -80,11 +81,11 @@ public class ProfileAdapter extends RecyclerView.a_2 {
         cvh.position = position;
 
         if(selectedStates[position] == 1){
-            cvh.buttonBillType.setBackground(b.g.b.a_2.c(context,R.drawable.shape_blue_btn));
-            cvh.buttonBillType.setTextColor(b.g.b.a_2.a(context,android.R.color.white));
+            cvh.buttonBillType.setBackground(ContextCompat.getDrawable(context,R.drawable.shape_blue_btn));
+            cvh.buttonBillType.setTextColor(ContextCompat.getColor(context,android.R.color.white));
         }else{
-            cvh.buttonBillType.setBackground(b.g.b.a_2.c(context,R.drawable.shape_blue_line_btn));
-            cvh.buttonBillType.setTextColor(b.g.b.a_2.a(context, R.color.colorPrimary));
+            cvh.buttonBillType.setBackground(ContextCompat.getDrawable(context,R.drawable.shape_blue_line_btn));
+            cvh.buttonBillType.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
         }
 
         // A fresh listener is set on each bind so it carries the position this holder now shows.
@@ -93,7 +94,7 @@ public class ProfileAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return titles.length;
     }
 }

@@ -1,0 +1,6 @@
+package app.downloader;
+
+/**
+ * Placeholder type passed to the DownloaderConfig constructor.
+ */
+public class ConfigToken {}

@@ -1,0 +1,7 @@
+package app.downloader.executor;
+
+/**
+ * Supplies the executors used for download processing.
+ */
+public interface ExecutorSupplier {
+}

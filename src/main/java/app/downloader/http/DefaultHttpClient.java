@@ -1,0 +1,7 @@
+package app.downloader.http;
+
+/**
+ * The HttpClient that DownloaderConfig uses unless another is set.
+ */
+public class DefaultHttpClient implements HttpClient {
+}

@@ -1,0 +1,7 @@
+package app.downloader.http;
+
+/**
+ * The connection a download runs over.
+ */
+public interface HttpClient {
+}
