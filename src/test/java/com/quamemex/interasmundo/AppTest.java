@@ -13,7 +13,10 @@ import android.widget.TextView;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
+import android.view.View;
+
 import app.api.ApiService;
+import butterknife.internal.DebouncingOnClickListener;
 import app.di.RetrofitModule;
 import app.model.ApiResult;
 import app.model.LoginResult;
@@ -25,12 +28,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the backend stand-in for each test and points the app at it, as the README's settings do.
  * What a device gives and the JVM lacks is set here: the VM name that makes Retrofit hand its
- * answers to the main thread, and AsyncTask work run where the test waits for it.
+ * answers to the main thread.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -52,7 +55,8 @@ public abstract class AppTest {
         new OkHttpClient();
         vmName = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // ButterKnife lets one click through until a posted reset; a test's end drops that post.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
@@ -93,6 +97,15 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static Intent next(Activity activity) {
