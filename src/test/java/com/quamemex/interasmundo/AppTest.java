@@ -102,9 +102,20 @@ public abstract class AppTest {
         }
     }
 
-    /** A device's shared storage, at the depth of /storage/emulated/0, and its table of MIME types. */
+    private static Path storage;
+
+    /**
+     * A device's shared storage, emptied, at the depth of /storage/emulated/0 (FileProvider keeps
+     * its root for the whole run), and its table of MIME types.
+     */
     public static Path storage() throws Exception {
-        Path storage = Files.createTempDirectory("storage").resolve("sd");
+        if (storage == null) {
+            storage = Files.createTempDirectory("storage").resolve("sd");
+        } else {
+            try (var files = Files.walk(storage)) {
+                files.sorted(java.util.Comparator.reverseOrder()).map(Path::toFile).forEach(java.io.File::delete);
+            }
+        }
         ShadowEnvironment.setExternalStorageDirectory(storage);
         ShadowEnvironment.setExternalStoragePublicDirectory(storage);
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
