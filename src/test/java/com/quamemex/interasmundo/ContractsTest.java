@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -56,7 +55,7 @@ public class ContractsTest extends AppTest {
     private Contract contract(int position) throws Exception {
         signIn(EMAIL, PASSWORD);
         ReservationsActivity list = contracts();
-        return ((ReservationsActivity) list).reservations.get(position);
+        return list.reservations.get(position);
     }
 
     private JsonObject stored(int id) {
