@@ -111,7 +111,7 @@ public abstract class AppTest {
     public static Path storage() throws Exception {
         if (storage == null) {
             storage = Files.createTempDirectory("storage").resolve("sd");
-        } else {
+        } else if (Files.exists(storage)) {
             try (var files = Files.walk(storage)) {
                 files.sorted(java.util.Comparator.reverseOrder()).map(Path::toFile).forEach(java.io.File::delete);
             }

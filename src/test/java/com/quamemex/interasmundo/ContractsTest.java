@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -35,6 +37,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,6 +161,14 @@ public class ContractsTest extends AppTest {
 
     private SignContractActivity pickPicture(Contract contract) throws Exception {
         storage();
+        // Started activities must be declared; the gallery is another app's.
+        ComponentName gallery = new ComponentName("gallery", "Pick");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PICK);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("content");
+        shadowOf(context().getPackageManager()).addActivityIfNotPresent(gallery);
+        shadowOf(context().getPackageManager()).addIntentFilterForActivity(gallery, filter);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         SignContractActivity activity = Robolectric.buildActivity(SignContractActivity.class,
                 new Intent().putExtra("Reservation", contract)).setup().get();
         click(activity, R.id.btn_sign);
