@@ -106,7 +106,8 @@ public class PaymentsTest extends AppTest {
     public void emptyGroupsShowTheirLabel() throws Exception {
         ResumeYearActivity activity = summary(contract(1));
         for (TextView empty : new TextView[]{activity.tvDepositEmpty, activity.tvFeesEmpty, activity.tvRentsEmpty,
-                activity.tvRepairsEmpty, activity.tvRegularizationEmpty, activity.tvBillsEmpty}) {
+                activity.tvRepairsEmpty, activity.tvRegularizationEmpty, activity.tvBillsEmpty, activity.tvInternetEmpty,
+                activity.tvCleaningEmpty}) {
             assertEquals(View.VISIBLE, empty.getVisibility());
         }
     }
