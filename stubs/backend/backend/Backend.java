@@ -25,10 +25,10 @@ import java.util.regex.Pattern;
  * Stand-in for the app's backend, which cannot be had here: a small HTTP server on this machine,
  * on the JDK's own server. It keeps the tenants of stubs/backend/data.json in memory (logins,
  * payments, signatures and registrations change them until it stops) and serves the REST API of
- * app.api.ApiService under /api/, the contract and bill PDFs, the scanned bills and the
- * registration page. The app's plain-http addresses reach it as an HTTP proxy (http.proxyHost and
- * http.proxyPort), the REST API through the backend.url property and the registration page through
- * registration.url.
+ * app.api.ApiService under /api/, the payment pages, the contract and bill PDFs, the scanned bills
+ * and the registration page. The app's plain-http addresses reach it as an HTTP proxy
+ * (http.proxyHost and http.proxyPort), the REST API through the backend.url property and the
+ * registration page through registration.url.
  */
 public class Backend {
 
@@ -41,6 +41,7 @@ public class Backend {
     public final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     public final Map<Integer, byte[]> signatures = new ConcurrentHashMap<>();
     private final HttpServer server;
+    private final Map<Integer, Runnable> payments = new HashMap<>();
     private int nextPayment = 90001;
 
     public Backend(Path data, int port) throws IOException {
@@ -111,10 +112,21 @@ public class Backend {
                     send(exchange, 401, "text/plain", new byte[0]);
                     return;
                 }
-                int payment = pay(tenant, new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject());
+                JsonObject request = new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+                int payment = nextPayment++;
+                payments.put(payment, () -> pay(tenant, request, payment));
                 String base = "http://127.0.0.1:" + port() + "/payment/" + payment;
                 send(exchange, 200, "text/html", ("<html><body><h1>Payment " + payment + "</h1><a href=\"" + base
-                        + "/paymentok\">Pay</a> <a href=\"" + base + "/paymentko\">Cancel</a></body></html>").getBytes(StandardCharsets.UTF_8));
+                        + "/pay\">Pay</a> <a href=\"" + base + "/paymentko\">Cancel</a></body></html>").getBytes(StandardCharsets.UTF_8));
+            } else if ((m = match("/payment/(\\d+)/pay", path)) != null) {
+                Runnable payment = payments.remove(Integer.parseInt(m.group(1)));
+                if (payment == null) {
+                    send(exchange, 404, "text/plain", new byte[0]);
+                    return;
+                }
+                payment.run();
+                exchange.getResponseHeaders().add("Location", "http://127.0.0.1:" + port() + "/payment/" + m.group(1) + "/paymentok");
+                send(exchange, 303, "text/html", new byte[0]);
             } else if ((m = match("/api/uploadImage/([^/]+)", path)) != null) {
                 JsonObject tenant = sessions.get(m.group(1));
                 Map<String, byte[]> parts = multipart(type, body);
@@ -223,9 +235,8 @@ public class Backend {
         }
     }
 
-    /** Marks every selected item paid under one new payment id and returns that id. */
-    private int pay(JsonObject tenant, JsonObject request) {
-        int payment = nextPayment++;
+    /** Marks every selected item paid under the payment's id. */
+    private void pay(JsonObject tenant, JsonObject request, int payment) {
         for (JsonElement table : request.getAsJsonArray("data")) {
             for (JsonElement item : table.getAsJsonObject().getAsJsonArray("data")) {
                 String name = item.getAsJsonObject().get("bill_table").getAsString();
@@ -247,7 +258,6 @@ public class Backend {
                 }
             }
         }
-        return payment;
     }
 
     private void register(String email, String password, JsonObject customer) {

@@ -2,6 +2,7 @@ package com.quamemex.interasmundo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +27,13 @@ import app.di.RetrofitModule;
 import app.model.Bill;
 import app.model.Contract;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -208,20 +213,33 @@ public class PaymentsTest extends AppTest {
         assertEquals(View.INVISIBLE, activity.btnPay.getVisibility());
     }
 
-    @Test
-    public void payingSendsTheSelectionOnceAndShowsTheSummaryWithItPaid() throws Exception {
-        PayBillActivity activity = pay(contract(0));
+    /** Sends the unpaid items but the gas bill, pressing Pay twice, and opens the backend's payment page. */
+    private static WebViewActivity paymentPage(PayBillActivity activity) {
         click(activity.recycler.getChildAt(3));
         click(activity, R.id.btn_pay);
         click(activity, R.id.btn_pay);
         await(activity::isFinishing);
         Intent page = next(activity);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("html").contains("paymentok"));
+        return Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+    }
 
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
-        // The page's link, as the web view would follow it.
-        shadowOf(web.webview).getWebViewClient().shouldOverrideUrlLoading(web.webview, "http://127.0.0.1/payment/90001/paymentok");
+    /** The address of the page's link with the given text. */
+    private static String link(WebViewActivity web, String text) {
+        Matcher link = Pattern.compile("href=\"([^\"]*)\">" + text + "<").matcher(web.getIntent().getStringExtra("html"));
+        assertTrue(link.find());
+        return link.group(1);
+    }
+
+    @Test
+    public void payingSendsTheSelectionOnceAndShowsTheSummaryWithItPaid() throws Exception {
+        PayBillActivity activity = pay(contract(0));
+        WebViewActivity web = paymentPage(activity);
+        // The page's Pay link, as the web view follows it: the backend redirects to the outcome.
+        HttpURLConnection pay = (HttpURLConnection) new URL(link(web, "Pay")).openConnection();
+        pay.setInstanceFollowRedirects(false);
+        assertEquals(303, pay.getResponseCode());
+        shadowOf(web.webview).getWebViewClient().shouldOverrideUrlLoading(web.webview, pay.getHeaderField("Location"));
         assertEquals(web.getString(R.string.payment_ok), ShadowToast.getTextOfLatestToast());
         await(web::isFinishing);
         Contract paid = next(web).getParcelableExtra("RF # ");
@@ -233,15 +251,17 @@ public class PaymentsTest extends AppTest {
         assertEquals(90001, paid.getRents().get(1).getPaymentId());
         assertEquals(90001, paid.getRepairs().get(0).getPaymentId());
         assertFalse(paid.getRepairs().get(1).getPaymentId() != 0);
+        assertNull("sent once", next(activity));
     }
 
     @Test
     public void failedPaymentShowsTheFailureAndLeaves() throws Exception {
-        Contract contract = contract(0);
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class,
-                new Intent().putExtra("html", "<a href=\"paymentko\">x</a>").putExtra("RF # ", contract)).setup().get();
-        shadowOf(web.webview).getWebViewClient().shouldOverrideUrlLoading(web.webview, "http://127.0.0.1/payment/1/paymentko");
+        WebViewActivity web = paymentPage(pay(contract(0)));
+        shadowOf(web.webview).getWebViewClient().shouldOverrideUrlLoading(web.webview, link(web, "Cancel"));
         assertEquals(web.getString(R.string.payment_ko), ShadowToast.getTextOfLatestToast());
         await(web::isFinishing);
+        // No item carries the payment's id.
+        assertTrue(link(web, "Cancel").contains("/90001/"));
+        assertFalse(backend.tenants.toString().contains("90001"));
     }
 }
