@@ -173,9 +173,7 @@ public class Backend {
                         || contract.get("customer_id").getAsInt() != Integer.parseInt(m.group(2))) {
                     send(exchange, 404, "text/plain", new byte[0]);
                 } else {
-                    pdf(exchange, "Signed contract " + contract.get("id"), contract.get("flat_name").getAsString(),
-                            contract.get("customer_name").getAsString(), "From " + contract.get("date_from").getAsString()
-                                    + " to " + contract.get("date_to").getAsString(), "Signed by the tenant");
+                    contractPdf(exchange, "Signed contract ", contract, "Signed by the tenant");
                 }
             } else if ((m = match("/api/contractTemplate/generateContract/([^/]+)/(\\d+)", path)) != null) {
                 JsonObject tenant = sessions.get(m.group(1));
@@ -183,9 +181,7 @@ public class Backend {
                 if (contract == null) {
                     send(exchange, 404, "text/plain", new byte[0]);
                 } else {
-                    pdf(exchange, "Contract " + contract.get("id"), contract.get("flat_name").getAsString(),
-                            contract.get("customer_name").getAsString(), "From " + contract.get("date_from").getAsString()
-                                    + " to " + contract.get("date_to").getAsString(), "To be signed");
+                    contractPdf(exchange, "Contract ", contract, "To be signed");
                 }
             } else if ((m = match("/api/roomOwnerbill/desgloseFacturaPDF/([^/]+)/(\\d+)", path)) != null) {
                 JsonObject tenant = sessions.get(m.group(1));
@@ -364,6 +360,12 @@ public class Backend {
 
     private static void json(HttpExchange exchange, JsonObject answer) throws IOException {
         send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A contract's document: its title and id, flat, tenant and period, and the given last line. */
+    private static void contractPdf(HttpExchange exchange, String title, JsonObject contract, String last) throws IOException {
+        pdf(exchange, title + contract.get("id"), contract.get("flat_name").getAsString(), contract.get("customer_name").getAsString(),
+                "From " + contract.get("date_from").getAsString() + " to " + contract.get("date_to").getAsString(), last);
     }
 
     private static void pdf(HttpExchange exchange, String... lines) throws IOException {
