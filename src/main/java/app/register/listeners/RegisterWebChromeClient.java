@@ -48,8 +48,8 @@ public class RegisterWebChromeClient extends WebChromeClient {
         // Hand the pending callback to the activity and show the picture choice.
         RegisterWebViewActivity.setFilePathCallbackLollipop(activity, filePathCallback);
         // The callback is stored before the chooser opens, so the picked picture has a place to
-        // go.
+        // go. True tells the web view that the callback will be answered.
         RegisterWebViewActivity.requestPictureChoice(activity);
-        return false;
+        return true;
     }
 }

@@ -67,7 +67,9 @@ public class RegisterTest extends AppTest {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
+            if (path != null) {
+                cursor.addRow(new Object[]{path});
+            }
             return cursor;
         }
         @Override public String getType(Uri uri) { return "image/jpeg"; }
@@ -90,6 +92,14 @@ public class RegisterTest extends AppTest {
         return new Intent().setData(PICKED);
     }
 
+    /** The gallery answers the pick with no row. */
+    private static void pickWithNoRow(Activity activity, Intent gallery, Intent pick) {
+        String path = Gallery.path;
+        Gallery.path = null;
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, pick);
+        Gallery.path = path;
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -108,11 +118,19 @@ public class RegisterTest extends AppTest {
     private static void systemWebView() {
         ClassLoader loader = WebViewFactoryProvider.class.getClassLoader();
         Object statics = Proxy.newProxyInstance(loader, new Class<?>[]{WebViewFactoryProvider.Statics.class},
-                (proxy, method, args) -> method.getName().equals("parseFileChooserResult")
+                (proxy, method, args) -> method.getName().equals("parseFileChooserResult") && (int) args[0] == Activity.RESULT_OK
                         ? new Uri[]{((Intent) args[1]).getData()} : null);
         Object provider = Proxy.newProxyInstance(loader, new Class<?>[]{WebViewFactoryProvider.class},
                 (proxy, method, args) -> method.getName().equals("getStatics") ? statics : null);
         ReflectionHelpers.setStaticField(WebViewFactory.class, "sProviderInstance", provider);
+    }
+
+    /** Taps the page's file input and the dialog's button; the web view waits for the answer. */
+    private static Intent choose(RegisterWebViewActivity activity, Uri[][] chosen, int button) {
+        chosen[0] = new Uri[0];
+        assertTrue(shadowOf(activity.webView).getWebChromeClient().onShowFileChooser(activity.webView, uris -> chosen[0] = uris, null));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button));
+        return next(activity);
     }
 
     @Test
@@ -126,24 +144,29 @@ public class RegisterTest extends AppTest {
         String form = new String(new URL(page).openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(form.contains("type=\"file\""));
 
-        // The page's file input, as the web view reports it.
+        // The page's file input, as the web view reports it; a cancelled choice answers null.
         Uri[][] chosen = new Uri[1][];
-        shadowOf(activity.webView).getWebChromeClient().onShowFileChooser(activity.webView, uris -> chosen[0] = uris, null);
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        Intent gallery = next(activity);
         systemWebView();
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, picked(storage));
+        shadowOf(activity).receiveResult(choose(activity, chosen, DialogInterface.BUTTON_POSITIVE), Activity.RESULT_CANCELED, null);
+        assertNull(chosen[0]);
+        shadowOf(activity).receiveResult(choose(activity, chosen, DialogInterface.BUTTON_POSITIVE), Activity.RESULT_OK, picked(storage));
         ReflectionHelpers.setStaticField(WebViewFactory.class, "sProviderInstance", null);
         assertArrayEquals(new Uri[]{PICKED}, chosen[0]);
 
-        shadowOf(activity.webView).getWebChromeClient().onShowFileChooser(activity.webView, uris -> chosen[0] = uris, null);
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
-        Intent camera = next(activity);
+        // The camera's picture is read from the Download folder: with no folder, or no picture in
+        // it, the answer is null.
+        Intent camera = choose(activity, chosen, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        assertNull(chosen[0]);
         File photo = storage.resolve("Download/interasmundo.jpg").toFile();
         photo.getParentFile().mkdirs();
+        shadowOf(activity).receiveResult(choose(activity, chosen, DialogInterface.BUTTON_NEGATIVE), Activity.RESULT_OK, null);
+        assertNull(chosen[0]);
         assertTrue(photo.createNewFile());
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(activity).receiveResult(choose(activity, chosen, DialogInterface.BUTTON_NEGATIVE), Activity.RESULT_CANCELED, null);
+        assertNull(chosen[0]);
+        shadowOf(activity).receiveResult(choose(activity, chosen, DialogInterface.BUTTON_NEGATIVE), Activity.RESULT_OK, null);
         assertArrayEquals(new Uri[]{Uri.fromFile(photo)}, chosen[0]);
 
         // The form posted as the page would; the server answers with the thanks address.
@@ -194,7 +217,11 @@ public class RegisterTest extends AppTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         Intent gallery = next(activity);
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, picked(storage));
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.getData());
+        Intent pick = picked(storage);
+        pickWithNoRow(activity, gallery, pick);
+        assertNull(activity.identificationFilePath);
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, pick);
         assertEquals(activity.getString(R.string.file_attached), activity.tvAttached.getText().toString());
         assertTrue(new File(activity.identificationFilePath).getPath().contains("ImageCompressor"));
 
@@ -217,6 +244,12 @@ public class RegisterTest extends AppTest {
         activity.onBackPressed();
         Intent back = shadowOf(activity).getResultIntent();
         assertEquals("Universidad de Cordoba", ((Customer) back.getParcelableExtra("customer")).getUniversity());
+
+        // Started with no customer, it makes its own.
+        AcademyActivity empty = Robolectric.buildActivity(AcademyActivity.class).setup().get();
+        type(empty, R.id.ed_home_university, "Universidad de Malaga");
+        click(empty, R.id.buttonNext2);
+        assertEquals("Universidad de Malaga", forwarded(empty, ReservationActivity.class).getHomeUniversity());
 
         PersonalInformationActivity personal = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
         Customer typed = new Customer();
@@ -258,6 +291,13 @@ public class RegisterTest extends AppTest {
         assertEquals(year + "-3-10", customer.getArrivalDate());
         assertEquals(year + "-7-30", customer.getDepartureDate());
         assertTrue(activity.buttonMalaga.isSelected() && !activity.buttonCordoba.isSelected());
+
+        // Dates that the customer already holds are checked and kept without the pickers.
+        ReservationActivity back = start(ReservationActivity.class, customer);
+        click(back, R.id.buttonNext3);
+        Customer kept = forwarded(back, ContactActivity.class);
+        assertEquals(year + "-3-10", kept.getArrivalDate());
+        assertEquals(year + "-7-30", kept.getDepartureDate());
     }
 
     @Test
@@ -297,7 +337,11 @@ public class RegisterTest extends AppTest {
         activity.onRequestPermissionsResult(101, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         Intent gallery = next(activity);
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, picked(storage));
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.getData());
+        Intent pick = picked(storage);
+        pickWithNoRow(activity, gallery, pick);
+        assertNull(activity.imagePath);
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, pick);
         click(activity, R.id.buttonNext5);
         assertEquals(activity.imagePath, forwarded(activity, UserActivity.class).getReceiptPath());
     }

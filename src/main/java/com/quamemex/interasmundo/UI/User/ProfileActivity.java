@@ -193,8 +193,7 @@ public class ProfileActivity extends AppCompatActivity implements
         fragment.setArguments(bundle);
         userFragment = fragment;
         // A commit after the state is saved throws, so the fragment is only shown while resumed.
-        // When paused, the customer is still stored and loaded is set, and nothing shows until an
-        // item is tapped.
+        // When paused, the customer is still stored and loaded is set, and onPostResume shows it.
         if (resumed) replaceFragment(fragmentManager, userFragment, UserFragment.class.getName());
         progressBarProfile.setVisibility(View.GONE);
         loaded = true;
@@ -231,5 +230,8 @@ public class ProfileActivity extends AppCompatActivity implements
         super.onPostResume();
         // onPostResume runs after the fragments have resumed, so commits from here on are allowed.
         resumed = true;
+        if (loaded && getSupportFragmentManager().findFragmentById(R.id.fragmentProfile) == null) {
+            replaceFragment(getSupportFragmentManager(), userFragment, UserFragment.class.getName());
+        }
     }
 }

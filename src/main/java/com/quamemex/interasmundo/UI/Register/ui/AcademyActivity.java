@@ -103,10 +103,11 @@ public class AcademyActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);
 
-        // Without a "customer" extra, customer stays null and onResume leaves the fields
-        // untouched.
+        // Without a "customer" extra, an empty one is started, as the first step does.
         if(getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().containsKey("customer")) {
             customer = getIntent().getExtras().getParcelable("customer");
+        } else {
+            customer = new Customer();
         }
     }
 

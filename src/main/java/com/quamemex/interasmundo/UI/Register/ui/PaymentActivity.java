@@ -59,7 +59,7 @@ public class PaymentActivity extends AppCompatActivity {
     public final void pickImage() {
          // Before API 23 permissions are granted at install time, so the gallery opens directly.
          if(permissionGranted || (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
-             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
              startActivityForResult(intent, 100);
          } else {
              // After an earlier denial, a dialog explains the request first. Its buttons hand
@@ -87,10 +87,10 @@ public class PaymentActivity extends AppCompatActivity {
                     String[] filePathColumn = { MediaStore.Images.Media.DATA };
                     Cursor cursor = getContentResolver().query(selectedImageUri, filePathColumn, null, null, null);
 
-                    if (cursor != null) {
-                        // The path comes from the DATA column of the first row. The tick icon is
-                        // set before compression, so it stays even if compression fails.
-                        cursor.moveToFirst();
+                    // The path comes from the DATA column of the first row; with no row or no such
+                    // column nothing changes. The tick icon is set before compression, so it
+                    // stays even if compression fails.
+                    if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0) {
                         imagePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
                         ivUpload.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ok));
                         try {
@@ -100,6 +100,8 @@ public class PaymentActivity extends AppCompatActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    }
+                    if (cursor != null) {
                         cursor.close();
                     }
                 }

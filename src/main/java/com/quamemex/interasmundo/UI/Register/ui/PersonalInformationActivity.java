@@ -207,7 +207,7 @@ public class PersonalInformationActivity extends AppCompatActivity {
             }
         } else {
             // Request code 100 is matched in onActivityResult.
-            Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+            Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(galleryIntent, 100);
         }
     }
@@ -239,8 +239,8 @@ public class PersonalInformationActivity extends AppCompatActivity {
                 selectedDocumentUri = intent.getData();
                 String[] filePath = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectedDocumentUri, filePath, null, null, null);
-                if (cursor != null) {
-                    cursor.moveToFirst();
+                // With no row or no path column, nothing is attached.
+                if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(filePath[0]) >= 0) {
                     int columnIndex = cursor.getColumnIndex(filePath[0]);
                     identificationFilePath = cursor.getString(columnIndex);
                     try {
@@ -254,6 +254,8 @@ public class PersonalInformationActivity extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                }
+                if (cursor != null) {
                     cursor.close();
                 }
             }

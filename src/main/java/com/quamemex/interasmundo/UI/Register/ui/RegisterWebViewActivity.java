@@ -100,12 +100,9 @@ public class RegisterWebViewActivity extends AppCompatActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // A cancelled pick returns here early, so neither callback receives a value and both stay
-        // set.
+        // A cancelled pick or capture answers the pending callback with null, so the page's file
+        // input works again.
         if (requestCode == 102) {
-            if (resultCode != RESULT_OK)
-                return;
-
             Uri result = null;
             if (intent != null && resultCode == RESULT_OK) {
                 result = intent.getData();
@@ -121,30 +118,24 @@ public class RegisterWebViewActivity extends AppCompatActivity {
                 filePathCallbackLollipop = null;
             }
         } else if (requestCode == 103) {
-            if (resultCode != RESULT_OK)
-                return;
-
-            // The camera picture is looked up by name in the Download folder
+            // The camera picture is looked up by name in the Download folder; with no folder or
+            // no picture, the answer is null.
             File mediaStorageDir = new File(Environment.getExternalStorageDirectory().toString() + "/Download");
 
             File[] listOfFiles = mediaStorageDir.listFiles();
-            File fileTemp = mediaStorageDir;
-            for (File file : listOfFiles) {
+            File fileTemp = null;
+            for (File file : listOfFiles != null ? listOfFiles : new File[0]) {
                 if (file.getName().equals("interasmundo.jpg")) {
                     fileTemp = file;
                     break;
                 }
             }
 
-            if (!fileTemp.exists()) {
-                return;
-            }
-
-            Uri result = Uri.fromFile(fileTemp);
+            Uri result = resultCode == RESULT_OK && fileTemp != null ? Uri.fromFile(fileTemp) : null;
             if (filePathCallback != null) {
                 filePathCallback.onReceiveValue(result);
             } else if (filePathCallbackLollipop != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                filePathCallbackLollipop.onReceiveValue(new Uri[]{result});
+                filePathCallbackLollipop.onReceiveValue(result != null ? new Uri[]{result} : null);
                 filePathCallbackLollipop = null;
             }
         } else {

@@ -48,8 +48,8 @@ public class ReservationActivity extends AppCompatActivity {
     public Customer customer;
 
     /**
-     * Both calendars start at the current time. Until something changes them, the checks in
-     * onViewClicked test the current date.
+     * Both calendars start at the current time. Until a picker or the customer's stored dates
+     * change them, the checks in onViewClicked test the current date.
      */
     public ReservationActivity() {
         arrivalCalendar = Calendar.getInstance();
@@ -80,11 +80,13 @@ public class ReservationActivity extends AppCompatActivity {
         super.onResume();
 
         // Stored dates are parsed to millis, split into fields and re-formatted. MONTH is 0-based,
-        // so MONTH 2 becomes "3" in the string, with no zero padding.
+        // so MONTH 2 becomes "3" in the string, with no zero padding. They become the picked dates,
+        // which the checks in onViewClicked test and Next stores again.
         if (customer != null) {
             if (!TextUtils.isEmpty(customer.getArrivalDate())) {
                 Long millis = DateFormatter.parseToMillis(customer.getArrivalDate());
-                Calendar calendar_30th = Calendar.getInstance();
+                arrivalDate = customer.getArrivalDate();
+                Calendar calendar_30th = arrivalCalendar;
                 calendar_30th.setTimeInMillis(millis);
                 int day = calendar_30th.get(Calendar.DAY_OF_MONTH);
                 int month = calendar_30th.get(Calendar.MONTH);
@@ -93,7 +95,8 @@ public class ReservationActivity extends AppCompatActivity {
             }
             if (!TextUtils.isEmpty(customer.getDepartureDate())) {
                 Long millis = DateFormatter.parseToMillis(customer.getDepartureDate());
-                Calendar calendar_30th = Calendar.getInstance();
+                departureDate = customer.getDepartureDate();
+                Calendar calendar_30th = departureCalendar;
                 calendar_30th.setTimeInMillis(millis);
                 int day = calendar_30th.get(Calendar.DAY_OF_MONTH);
                 int month = calendar_30th.get(Calendar.MONTH);
@@ -148,11 +151,11 @@ public class ReservationActivity extends AppCompatActivity {
                             // Departure is rejected in February unless on the 31st and in July unless on the 30th
                             boolean isPublicAuthorityDateD = (dayLimitD.get(Calendar.MONTH) == Calendar.FEBRUARY && dayLimitD.get(Calendar.DAY_OF_MONTH) != 31) || (dayLimitD.get(Calendar.MONTH) == Calendar.JULY && dayLimitD.get(Calendar.DAY_OF_MONTH) != 30);
                             if (isPublicAuthorityDateD) {
-                                ViewUtils.showSnackbar(this, R.string.departure_error, this.textViewArrival, 0);
-                                textViewArrival.requestFocus();
+                                ViewUtils.showSnackbar(this, R.string.departure_error, this.textViewDeparture, 0);
+                                textViewDeparture.requestFocus();
                             } else {
-                                // arrivalDate and departureDate are set only through
-                                // setArrivalDate and setDepartureDate.
+                                // arrivalDate and departureDate are set by the pickers or from
+                                // the customer's stored dates in onResume.
                                 customer.setArrivalDate(arrivalDate);
                                 customer.setDepartureDate(departureDate);
 
