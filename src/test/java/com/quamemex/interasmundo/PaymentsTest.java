@@ -22,6 +22,7 @@ import com.quamemex.interasmundo.UI.Payments.PayBillActivity;
 import com.quamemex.interasmundo.UI.Payments.ResumeYearActivity;
 import com.quamemex.interasmundo.UI.Payments.WebViewActivity;
 import com.quamemex.interasmundo.UI.Register.ui.PaymentViewActivity;
+import com.google.gson.Gson;
 
 import app.di.RetrofitModule;
 import app.model.Bill;
@@ -107,14 +108,26 @@ public class PaymentsTest extends AppTest {
         assertEquals(PayBillActivity.class.getName(), nextName(activity));
     }
 
-    @Test
-    public void emptyGroupsShowTheirLabel() throws Exception {
-        ResumeYearActivity activity = summary(contract(1));
+    private static void showsNothing(ResumeYearActivity activity) {
         for (TextView empty : new TextView[]{activity.tvDepositEmpty, activity.tvFeesEmpty, activity.tvRentsEmpty,
                 activity.tvRepairsEmpty, activity.tvRegularizationEmpty, activity.tvBillsEmpty, activity.tvInternetEmpty,
                 activity.tvCleaningEmpty}) {
             assertEquals(View.VISIBLE, empty.getVisibility());
         }
+        for (RecyclerView list : new RecyclerView[]{activity.recyclerDeposit, activity.recyclerFee, activity.recyclerRents,
+                activity.recyclerRepairs, activity.recyclerRegularization, activity.recyclerBillResume,
+                activity.recyclerInternet, activity.recyclerCleaning}) {
+            assertTrue(list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
+        }
+    }
+
+    @Test
+    public void emptyGroupsShowTheirLabel() throws Exception {
+        showsNothing(summary(contract(1)));
+        // The same screen handed another contract shows only that one's items.
+        ResumeYearActivity activity = summary(contract(0));
+        activity.onNewIntent(new Intent().putExtra("RF # ", contract(1)));
+        showsNothing(activity);
     }
 
     private DatailsBillActivity details(String key, Parcelable item) {
@@ -172,7 +185,7 @@ public class PaymentsTest extends AppTest {
 
         click(activity, R.id.btn_scanned_bill);
         Path scanned = storage.resolve("Download/bill-11.pdf");
-        await(() -> Files.exists(scanned));
+        await(() -> ShadowToast.shownToastCount() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(new String(Files.readAllBytes(scanned)).contains("Scanned bill 11"));
         assertEquals(Intent.ACTION_VIEW, next(activity).getAction());
@@ -190,7 +203,11 @@ public class PaymentsTest extends AppTest {
 
     @Test
     public void payingOffersTheUnpaidItemsAndKeepsTheTotal() throws Exception {
-        PayBillActivity activity = pay(contract(0));
+        Contract contract = contract(0);
+        // A second unpaid internet bill: internet bills are not sent for payment, so none is offered.
+        Gson gson = new Gson();
+        contract.getBills().add(gson.fromJson(gson.toJson(contract.getBills().get(3)), Bill.class));
+        PayBillActivity activity = pay(contract);
         String[] types = {"E", "E", "G", "G", "RENT", "RENT", "REPAIR", "REPAIR", "REGULARIZATION", "REGULARIZATION"};
         assertEquals(types.length, activity.bills.size());
         for (int i = 0; i < types.length; i++) {

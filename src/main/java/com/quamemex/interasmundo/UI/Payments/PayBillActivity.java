@@ -89,9 +89,10 @@ public class PayBillActivity extends AppCompatActivity implements PayBillsAdapte
             bills = new ArrayList<>();
             List<Bill> tempBills = new ArrayList<>();
             for (Bill bill: reservation.getBills()) {
-                // Only bills with id 0 and a type other than "C" are offered. They start selected,
-                // which also sets the flag on the contract's own Bill objects.
-                if(bill.getId() == 0 && (!bill.getType().equals("C"))) {
+                // Only bills with id 0 and a type other than "C" or "I" are offered, as sendBills
+                // sends neither. They start selected, which also sets the flag on the contract's
+                // own Bill objects.
+                if(bill.getId() == 0 && (!bill.getType().equals("C")) && (!bill.getType().equals("I"))) {
                     bill.setSelected(true);
                     tempBills.add(bill);
                 }

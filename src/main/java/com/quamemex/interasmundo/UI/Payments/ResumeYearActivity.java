@@ -92,8 +92,8 @@ public class ResumeYearActivity extends AppCompatActivity implements DeposistsAd
     public BillsAdapter cleaningAdapter;
 
     /**
-     * Created once per activity and reused by every populateViews call, so their contents persist
-     * across onNewIntent.
+     * Created once per activity and emptied by every populateViews call, so onNewIntent shows only
+     * the new contract's bills.
      */
     public List<Bill> utilityBills = new ArrayList<>();
     public List<Bill> internetBills = new ArrayList<>();
@@ -144,6 +144,7 @@ public class ResumeYearActivity extends AppCompatActivity implements DeposistsAd
         // else branch.
         if (reservation.getDeposits() != null && reservation.getDeposits().size() == 0) {
             tvDepositEmpty.setVisibility(View.VISIBLE);
+            recyclerDeposit.setAdapter(null);
         } else {
             tvDepositEmpty.setVisibility(View.INVISIBLE);
             DeposistsAdapter adapter = new DeposistsAdapter(reservation.getDeposits(), ResumeYearActivity.this, ResumeYearActivity.this);
@@ -151,11 +152,12 @@ public class ResumeYearActivity extends AppCompatActivity implements DeposistsAd
             recyclerDeposit.setAdapter(adapter);
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerDeposit.getContext(),
                     layoutManager.getOrientation());
-            recyclerDeposit.addItemDecoration(dividerItemDecoration);
+            if (recyclerDeposit.getItemDecorationCount() == 0) recyclerDeposit.addItemDecoration(dividerItemDecoration);
         }
 
         if (reservation.getFees() != null && reservation.getFees().size() == 0) {
             tvFeesEmpty.setVisibility(View.VISIBLE);
+            recyclerFee.setAdapter(null);
         } else {
             tvFeesEmpty.setVisibility(View.INVISIBLE);
             layoutManager = new LinearLayoutManager(ResumeYearActivity.this, RecyclerView.VERTICAL, false);
@@ -164,11 +166,12 @@ public class ResumeYearActivity extends AppCompatActivity implements DeposistsAd
             recyclerFee.setAdapter(feesAdapter);
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerFee.getContext(),
                     layoutManager.getOrientation());
-            recyclerFee.addItemDecoration(dividerItemDecoration);
+            if (recyclerFee.getItemDecorationCount() == 0) recyclerFee.addItemDecoration(dividerItemDecoration);
         }
 
         if (reservation.getRents() != null && reservation.getRents().size() == 0) {
             tvRentsEmpty.setVisibility(View.VISIBLE);
+            recyclerRents.setAdapter(null);
         } else {
             tvRentsEmpty.setVisibility(View.INVISIBLE);
             layoutManager = new LinearLayoutManager(ResumeYearActivity.this, RecyclerView.VERTICAL, false);
@@ -180,11 +183,12 @@ public class ResumeYearActivity extends AppCompatActivity implements DeposistsAd
             }
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerFee.getContext(),
                     layoutManager.getOrientation());
-            recyclerRents.addItemDecoration(dividerItemDecoration);
+            if (recyclerRents.getItemDecorationCount() == 0) recyclerRents.addItemDecoration(dividerItemDecoration);
         }
 
         if (reservation.getRepairs() != null && reservation.getRepairs().size() == 0) {
             tvRepairsEmpty.setVisibility(View.VISIBLE);
+            recyclerRepairs.setAdapter(null);
         } else {
             tvRepairsEmpty.setVisibility(View.INVISIBLE);
             layoutManager = new LinearLayoutManager(ResumeYearActivity.this, RecyclerView.VERTICAL, false);
@@ -195,11 +199,12 @@ public class ResumeYearActivity extends AppCompatActivity implements DeposistsAd
             }
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerRepairs.getContext(),
                     layoutManager.getOrientation());
-            recyclerRepairs.addItemDecoration(dividerItemDecoration);
+            if (recyclerRepairs.getItemDecorationCount() == 0) recyclerRepairs.addItemDecoration(dividerItemDecoration);
         }
 
         if (reservation.getRegularizations() != null && reservation.getRegularizations().size() == 0) {
             tvRegularizationEmpty.setVisibility(View.VISIBLE);
+            recyclerRegularization.setAdapter(null);
         } else {
             tvRegularizationEmpty.setVisibility(View.INVISIBLE);
             layoutManager = new LinearLayoutManager(ResumeYearActivity.this, RecyclerView.VERTICAL, false);
@@ -210,16 +215,15 @@ public class ResumeYearActivity extends AppCompatActivity implements DeposistsAd
             }
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerRegularization.getContext(),
                     layoutManager.getOrientation());
-            recyclerRegularization.addItemDecoration(dividerItemDecoration);
+            if (recyclerRegularization.getItemDecorationCount() == 0) recyclerRegularization.addItemDecoration(dividerItemDecoration);
         }
 
-        // utilityBills is filled only while it is empty, so the first screen shows type "G" bills,
-        // the same set the "Gas" case picks.
-        if(utilityBills.size() == 0) {
-            for(Bill bill: reservation.getBills()) {
-                if(bill.getType().equals("G")) {
-                    utilityBills.add(bill);
-                }
+        // utilityBills is emptied and filled with type "G" bills, the same set the "Gas" case
+        // picks, which the first bill type button shows.
+        utilityBills.clear();
+        for(Bill bill: reservation.getBills()) {
+            if(bill.getType().equals("G")) {
+                utilityBills.add(bill);
             }
         }
         if (utilityBills != null && utilityBills.size() == 0) {
@@ -233,7 +237,7 @@ public class ResumeYearActivity extends AppCompatActivity implements DeposistsAd
         recyclerBillResume.setAdapter(billsAdapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerBillResume.getContext(),
                 layoutManager.getOrientation());
-        recyclerBillResume.addItemDecoration(dividerItemDecoration);
+        if (recyclerBillResume.getItemDecorationCount() == 0) recyclerBillResume.addItemDecoration(dividerItemDecoration);
 
 
         horizontalLayoutManager = new LinearLayoutManager(ResumeYearActivity.this, LinearLayoutManager.HORIZONTAL, false);
@@ -247,7 +251,9 @@ public class ResumeYearActivity extends AppCompatActivity implements DeposistsAd
         horizontalAdapter.selectedFlags[0] = 1;
         recyclerHorizontal.setAdapter(horizontalAdapter);
 
-        // Each call appends to these lists. Only types "I" and "C" are collected here.
+        // Each call fills these lists again. Only types "I" and "C" are collected here.
+        internetBills.clear();
+        cleaningBills.clear();
         for(Bill bill: reservation.getBills()) {
             if(bill.getType().equals("I")) {
                 internetBills.add(bill);
@@ -260,15 +266,17 @@ public class ResumeYearActivity extends AppCompatActivity implements DeposistsAd
         DividerItemDecoration dividerItemDecoration1 = new DividerItemDecoration(recyclerBillResume.getContext(),
                 layoutManager.getOrientation());
 
-        // With no bills of a type, its empty label keeps its layout state and its list gets no
-        // adapter.
+        // With no bills of a type, its empty label shows and its list gets no adapter.
         if(internetBills.size() > 0) {
             tvInternetEmpty.setVisibility(View.INVISIBLE);
             layoutManager = new LinearLayoutManager(ResumeYearActivity.this, RecyclerView.VERTICAL, false);
             internetAdapter = new BillsAdapter(internetBills, ResumeYearActivity.this, ResumeYearActivity.this);
             recyclerInternet.setLayoutManager(layoutManager);
             recyclerInternet.setAdapter(internetAdapter);
-            recyclerInternet.addItemDecoration(dividerItemDecoration1);
+            if (recyclerInternet.getItemDecorationCount() == 0) recyclerInternet.addItemDecoration(dividerItemDecoration1);
+        } else {
+            tvInternetEmpty.setVisibility(View.VISIBLE);
+            recyclerInternet.setAdapter(null);
         }
 
         if(cleaningBills.size() > 0) {
@@ -277,7 +285,10 @@ public class ResumeYearActivity extends AppCompatActivity implements DeposistsAd
             cleaningAdapter = new BillsAdapter(cleaningBills, ResumeYearActivity.this, ResumeYearActivity.this);
             recyclerCleaning.setLayoutManager(layoutManager);
             recyclerCleaning.setAdapter(cleaningAdapter);
-            recyclerCleaning.addItemDecoration(dividerItemDecoration1);
+            if (recyclerCleaning.getItemDecorationCount() == 0) recyclerCleaning.addItemDecoration(dividerItemDecoration1);
+        } else {
+            tvCleaningEmpty.setVisibility(View.VISIBLE);
+            recyclerCleaning.setAdapter(null);
         }
     }
 
