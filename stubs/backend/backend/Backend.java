@@ -26,9 +26,10 @@ import java.util.regex.Pattern;
  * on the JDK's own server. It keeps the tenants of stubs/backend/data.json in memory (logins,
  * payments, signatures and registrations change them until it stops) and serves the REST API of
  * app.api.ApiService under /api/, the payment pages, the contract and bill PDFs, the scanned bills
- * and the registration page. The app's plain-http addresses reach it as an HTTP proxy
- * (http.proxyHost and http.proxyPort), the REST API through the backend.url property and the
- * registration page through registration.url.
+ * and the registration page. The REST API is reached through the backend.url property, the
+ * contract and bill PDFs through contract.url and bill.url, the registration page through
+ * registration.url, and the scanned bills' plain-http addresses as an HTTP proxy (http.proxyHost
+ * and http.proxyPort).
  */
 public class Backend {
 
@@ -64,7 +65,8 @@ public class Backend {
                 args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         String address = "http://127.0.0.1:" + backend.port();
         System.out.println("Backend stand-in at " + address + "; point the app at it with -Dbackend.url=" + address
-                + "/api/ -Dregistration.url=" + address + "/registration -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + backend.port());
+                + "/api/ -Dregistration.url=" + address + "/registration -Dcontract.url=" + address + "/api/ -Dbill.url="
+                + address + "/api/ -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + backend.port());
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {

@@ -17,7 +17,7 @@ public class LogoutConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ImageCompressor.showProgress(activity, activity.getString(R.string.close_session));
+        activity.progressDialog = ImageCompressor.showProgress(activity, activity.getString(R.string.close_session));
         MainActivity.startLoad(this.activity);
     }
 }

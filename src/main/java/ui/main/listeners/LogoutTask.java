@@ -29,6 +29,7 @@ public class LogoutTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public void onPostExecute(Void param) {
+        this.activity.progressDialog.dismiss();
         this.activity.prefs.edit().clear().commit();
         Intent intent = new Intent(activity, LoginActivity.class);
         this.activity.startActivity(intent);

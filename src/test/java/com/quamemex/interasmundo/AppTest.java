@@ -53,6 +53,8 @@ public abstract class AppTest {
         String address = "http://127.0.0.1:" + backend.port();
         System.setProperty("backend.url", address + "/api/");
         System.setProperty("registration.url", address + "/registration");
+        System.setProperty("contract.url", address + "/api/");
+        System.setProperty("bill.url", address + "/api/");
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(backend.port()));
         new OkHttpClient();

@@ -2,6 +2,7 @@ package com.quamemex.interasmundo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.quamemex.interasmundo.UI.Reservations.ReservationsActivity;
@@ -78,7 +80,12 @@ public class ContractsTest extends AppTest {
         assertEquals("RF # 9001", row(activity, 0, R.id.textViewReference));
         assertEquals("30/06/2027\n01/09/2026", row(activity, 0, R.id.textViewDate));
         assertEquals(activity.getString(R.string.download_contract), row(activity, 0, R.id.btn_sign));
-        assertEquals("Sign", row(activity, 1, R.id.btn_sign));
+        assertEquals(activity.getString(R.string.sign_contract), row(activity, 1, R.id.btn_sign));
+        // A row shown again for an unsigned contract offers signing.
+        RecyclerView list = activity.recyclerBills;
+        list.getAdapter().onBindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 1);
+        assertEquals(activity.getString(R.string.sign_contract), row(activity, 0, R.id.btn_sign));
+        list.getAdapter().onBindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 0);
 
         click(activity.recyclerBills.getChildAt(0));
         Intent signed = next(activity);
@@ -129,6 +136,9 @@ public class ContractsTest extends AppTest {
     public void signedContractShowsItsPdfAndAnUnsignedOneTheTemplate() throws Exception {
         assertTrue(new String(viewer(contract(0)).pdfView.getDocument()).contains("Signed contract 9001"));
         assertTrue(new String(viewer(contract(1)).pdfView.getDocument()).contains("To be signed"));
+        // With no contract there is nothing to show.
+        ShowPDFActivity none = Robolectric.buildActivity(ShowPDFActivity.class).setup().get();
+        assertNull(none.pdfView.getDocument());
     }
 
     @Test
@@ -202,7 +212,27 @@ public class ContractsTest extends AppTest {
 
     @Test
     public void signingErrorsBringTheSaveButtonBack() throws Exception {
-        SignContractActivity activity = pickPicture(contract(1));
+        Contract unsigned = contract(1);
+        String error = context().getString(R.string.error_signing_contract);
+        // With no picture yet, there is nothing to sign.
+        SignContractActivity empty = Robolectric.buildActivity(SignContractActivity.class,
+                new Intent().putExtra("Reservation", unsigned)).setup().get();
+        click(empty, R.id.btn_save_sign);
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, empty.btnSaveSign.getVisibility());
+
+        SignContractActivity activity = pickPicture(unsigned);
+        // A picture that can't be saved is not sent.
+        File photos = storage().resolve("contractphotos").toFile();
+        photos.getParentFile().mkdirs();
+        assertTrue(photos.createNewFile());
+        click(activity, R.id.btn_save_sign);
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.btnSaveSign.getVisibility());
+        assertTrue(backend.signatures.isEmpty());
+        assertTrue(photos.delete());
+
+        ShadowToast.reset();
         prefs().edit().putString("Token", "expired").commit();
         click(activity, R.id.btn_save_sign);
         await(() -> activity.getString(R.string.error_signing_contract).equals(ShadowToast.getTextOfLatestToast()));

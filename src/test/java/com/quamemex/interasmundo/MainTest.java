@@ -1,6 +1,7 @@
 package com.quamemex.interasmundo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -103,6 +104,7 @@ public class MainTest extends AppTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertNotEquals(ask, ShadowDialog.getLatestDialog());
         await(activity::isFinishing);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(prefs().getString("user", null));
         assertEquals(LoginActivity.class.getName(), nextName(activity));
     }

@@ -22,15 +22,16 @@ public class ImageCompressor {
      */
     private static final int maxHeight = 300;
     private static final int maxWidth = 300;
-    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyymmddhhmmss", Locale.getDefault());
+    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
 
-    public static void showProgress(Context context, String message) {
+    public static ProgressDialog showProgress(Context context, String message) {
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage(message);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
         progressDialog.show();
+        return progressDialog;
     }
 
     public static File compressImage(Context context, String filePath) throws IOException {
@@ -68,14 +69,17 @@ public class ImageCompressor {
         options = new BitmapFactory.Options();
         options.inSampleSize = scaleDivider;
         bmp = BitmapFactory.decodeFile(filePath, options);
+        if (bmp == null) {
+            throw new IOException("Not a picture: " + filePath);
+        }
         String fileName = DATE_FORMAT.format(new Date()) + ".jpg";
         File sourceFile = new File(folder, fileName);
         ByteArrayOutputStream bmpCompress = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.JPEG, 80, bmpCompress);
-        FileOutputStream out = new FileOutputStream(sourceFile);
-        out.write(bmpCompress.toByteArray());
-        out.flush();
-        out.close();
+        try (FileOutputStream out = new FileOutputStream(sourceFile)) {
+            out.write(bmpCompress.toByteArray());
+            out.flush();
+        }
 
         return sourceFile;
     }

@@ -24,9 +24,9 @@ public class PdfOpener implements Runnable {
     public void run() {
         String pathToFile = PdfDownloader.getMimeType(path);
         if (!TextUtils.isEmpty(pathToFile)) {
-            pathToFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + path.split("/")[5];
+            pathToFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + new File(path).getName();
         } else {
-            pathToFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + path.split("/")[5] + ".pdf";
+            pathToFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + new File(path).getName() + ".pdf";
         }
 
         File file = new File(pathToFile);

@@ -1,5 +1,6 @@
 package com.quamemex.interasmundo.UI.Main;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -43,6 +44,8 @@ import retrofit2.Call;
 public class MainActivity extends AppCompatActivity implements LoginView {
 
     public SharedPreferences prefs;
+    /** Shown while logging out, until LogoutTask ends. */
+    public ProgressDialog progressDialog;
     public LoginViewContract presenter;
 
     public Customer customer;

@@ -367,6 +367,9 @@ public class DatailsBillActivity extends AppCompatActivity implements Reservatio
                     } else {
                         downloadScannedBill();
                     }
+                } else {
+                    progressDownload.setVisibility(View.INVISIBLE);
+                    btnDownloadBill.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -444,7 +447,8 @@ public class DatailsBillActivity extends AppCompatActivity implements Reservatio
     public final void downloadBill() {
         PdfDownloader pdfDownloader = new PdfDownloader(this);
 
-        String urlStr = new StringBuilder("http://billing-service.example/api/roomOwnerbill/desgloseFacturaPDF/")
+        String urlStr = new StringBuilder(System.getProperty("bill.url", "https://billing-service.example/api/"))
+                .append("roomOwnerbill/desgloseFacturaPDF/")
                 .append(preferences.getString("Token", ""))
                 .append("/")
                 .append(bill.getDetailId()) // id del detalle para solicitar el PDF desglosado

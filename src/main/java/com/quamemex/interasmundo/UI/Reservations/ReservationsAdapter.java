@@ -49,6 +49,8 @@ public class ReservationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         customViewHolder.itemView.setOnClickListener(new ReservationAcceptListener(this, customViewHolder));
         if (customViewHolder.reservation.getIsContractSigned()) {
             customViewHolder.btnSign.setText(customViewHolder.btnSign.getContext().getString(R.string.download_contract));
+        } else {
+            customViewHolder.btnSign.setText(customViewHolder.btnSign.getContext().getString(R.string.sign_contract));
         }
         customViewHolder.btnSign.setOnClickListener(new ReservationRejectListener(this, customViewHolder));
     }

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -41,6 +42,9 @@ public class ShowPDFActivity extends AppCompatActivity {
 
     public Contract reservation;
 
+    /** Where the contract documents are fetched; the contract.url setting points it elsewhere. */
+    public final String documentsUrl = System.getProperty("contract.url", "https://api.backend.example/api/");
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,15 +60,15 @@ public class ShowPDFActivity extends AppCompatActivity {
             }
         }
         if(reservation != null && reservation.getIsContractSigned()){
-             new PdfStreamLoader().execute(new String[]{new StringBuilder("http://api.backend.example/api/reservation/getContractSigned/token/")
+             new PdfStreamLoader().execute(new String[]{new StringBuilder(documentsUrl).append("reservation/getContractSigned/token/")
                     .append(preferences.getString("Token", ""))
                     .append("/customer/")
                     .append(reservation.getCustomerId())
                     .append("/reservation/")
                     .append(reservation.getId())
                     .toString()});
-        } else {
-            new PdfStreamLoader().execute(new String[]{new StringBuilder("http://api.backend.example/api/contractTemplate/generateContract/")
+        } else if (reservation != null) {
+            new PdfStreamLoader().execute(new String[]{new StringBuilder(documentsUrl).append("contractTemplate/generateContract/")
                     .append(preferences.getString("Token",""))
                     .append("/")
                     .append(reservation.getId())
@@ -104,6 +108,10 @@ public class ShowPDFActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(Object o) {
             InputStream result = (InputStream)o;
+            if (result == null) {
+                Toast.makeText(ShowPDFActivity.this, "File not found", Toast.LENGTH_SHORT).show();
+                return;
+            }
             pdfView.fromStream(result)
                     .load();
         }
@@ -127,15 +135,15 @@ public class ShowPDFActivity extends AppCompatActivity {
             }
         } else {
             if(reservation != null && reservation.getIsContractSigned()){
-                 new PdfDownloader(this).execute(new String[]{new StringBuilder("http://api.backend.example/api/reservation/getContractSigned/token/")
+                 new PdfDownloader(this).execute(new String[]{new StringBuilder(documentsUrl).append("reservation/getContractSigned/token/")
                         .append(preferences.getString("Token", ""))
                         .append("/customer/")
                         .append(reservation.getCustomerId())
                         .append("/reservation/")
                         .append(reservation.getId())
                         .toString()});
-            } else {
-                new PdfDownloader(this).execute(new String[]{new StringBuilder("http://api.backend.example/api/contractTemplate/generateContract/")
+            } else if (reservation != null) {
+                new PdfDownloader(this).execute(new String[]{new StringBuilder(documentsUrl).append("contractTemplate/generateContract/")
                         .append(preferences.getString("Token",""))
                         .append("/")
                         .append(reservation.getId())
@@ -153,15 +161,15 @@ public class ShowPDFActivity extends AppCompatActivity {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if(reservation != null && reservation.getIsContractSigned()){
-                         new PdfDownloader(this).execute(new String[]{new StringBuilder("http://api.backend.example/api/reservation/getContractSigned/token/")
+                         new PdfDownloader(this).execute(new String[]{new StringBuilder(documentsUrl).append("reservation/getContractSigned/token/")
                                 .append(preferences.getString("Token", ""))
                                 .append("/customer/")
                                 .append(reservation.getCustomerId())
                                 .append("/reservation/")
                                 .append(reservation.getId())
                                 .toString()});
-                    } else {
-                        new PdfDownloader(this).execute(new String[]{new StringBuilder("http://api.backend.example/api/contractTemplate/generateContract/")
+                    } else if (reservation != null) {
+                        new PdfDownloader(this).execute(new String[]{new StringBuilder(documentsUrl).append("contractTemplate/generateContract/")
                                 .append(preferences.getString("Token",""))
                                 .append("/")
                                 .append(reservation.getId())

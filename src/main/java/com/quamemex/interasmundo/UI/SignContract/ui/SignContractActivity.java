@@ -112,12 +112,22 @@ public class SignContractActivity extends AppCompatActivity implements SignContr
     @OnClick(R.id.btn_save_sign)
     public void onSaveSingViewClicked() {
         Bitmap bitmap = iv.getCroppedImage();
+        // With no picture or no contract there is nothing to sign.
+        if (bitmap == null || reservation == null) {
+            showError();
+            return;
+        }
         progressBar.setVisibility(View.VISIBLE);
         btnSaveSign.setVisibility(View.INVISIBLE);
         SignPresenterContract presenter = this.presenter;
         int customerId = reservation.getCustomerId();
         int reservationId = reservation.getId();
         String path = saveBitmap(bitmap);
+        // An empty path means the picture could not be saved, so nothing is uploaded.
+        if (path.isEmpty()) {
+            showError();
+            return;
+        }
         SignPresenter signPresenter = (SignPresenter) presenter;
         ((ImageUploader) signPresenter.contract).uploadImage(customerId, reservationId, path, signPresenter);
     }
@@ -194,8 +204,7 @@ public class SignContractActivity extends AppCompatActivity implements SignContr
             Uri contentURI = data.getData();
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), contentURI);
-                saveBitmap(bitmap);
-                Toast.makeText(this, "Image Saved!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, saveBitmap(bitmap).isEmpty() ? "Failed!" : "Image Saved!", Toast.LENGTH_SHORT).show();
                 iv.setBackground(null);
                 iv.setImageBitmap(bitmap);
 
@@ -206,8 +215,7 @@ public class SignContractActivity extends AppCompatActivity implements SignContr
 
         } else if (requestCode == cameraRequestCode) {
             Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
-            saveBitmap(thumbnail);
-            Toast.makeText(this, "Image Saved!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, saveBitmap(thumbnail).isEmpty() ? "Failed!" : "Image Saved!", Toast.LENGTH_SHORT).show();
 
         }
     }
