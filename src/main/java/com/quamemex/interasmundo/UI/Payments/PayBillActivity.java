@@ -105,9 +105,6 @@ public class PayBillActivity extends AppCompatActivity implements PayBillsAdapte
                         Bill title = new Bill();
                         title.setId(-1);
                         title.setType(tempBills.get(i).getType());
-                        if(title.getType().equals("I")) {
-                            continue;
-                        }
                         bills.add(title);
                     } else if(tempBills.get(i).getId() != 0) {
                         continue;
