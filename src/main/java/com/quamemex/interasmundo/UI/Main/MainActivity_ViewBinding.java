@@ -8,13 +8,13 @@ import butterknife.internal.Utils;
 
 import com.quamemex.interasmundo.R;
 
-import ui.main.listeners.MainViewClickFive;
-import ui.main.listeners.MainViewClickFour;
-import ui.main.listeners.MainViewClickOne;
-import ui.main.listeners.MainViewClickSeven;
-import ui.main.listeners.MainViewClickSix;
-import ui.main.listeners.MainViewClickThree;
-import ui.main.listeners.MainViewClickTwo;
+import ui.main.listeners.MainPrivacyPolicyClick;
+import ui.main.listeners.MainContractClick;
+import ui.main.listeners.MainProfileClick;
+import ui.main.listeners.MainInformativeClauseClick;
+import ui.main.listeners.MainLegalWarningClick;
+import ui.main.listeners.MainLogoutClick;
+import ui.main.listeners.MainPaymentClick;
 
 public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity target;
@@ -41,25 +41,25 @@ public class MainActivity_ViewBinding implements Unbinder {
     TextView textViewUser = Utils.findRequiredViewAsType(source, R.id.textViewUser, "field 'textViewUser'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnProfile, "method 'onViewClicked'");
     profileView = view;
-    view.setOnClickListener(new MainViewClickOne(this, target));
+    view.setOnClickListener(new MainProfileClick(this, target));
     view = Utils.findRequiredView(source, R.id.btunPayment, "method 'onViewClicked'");
     paymentView = view;
-    view.setOnClickListener(new MainViewClickTwo(this, target));
+    view.setOnClickListener(new MainPaymentClick(this, target));
     view = Utils.findRequiredView(source, R.id.buttonLogout, "method 'onViewClicked'");
     logoutView = view;
-    view.setOnClickListener(new MainViewClickThree(this, target));
+    view.setOnClickListener(new MainLogoutClick(this, target));
     view = Utils.findRequiredView(source, R.id.btnContract, "method 'onViewClicked'");
     contractView = view;
-    view.setOnClickListener(new MainViewClickFour(this, target));
+    view.setOnClickListener(new MainContractClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_policy_privacity, "method 'onViewClicked'");
     privacyPolicyView = view;
-    view.setOnClickListener(new MainViewClickFive(this, target));
+    view.setOnClickListener(new MainPrivacyPolicyClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_legal_warning, "method 'onViewClicked'");
     legalWarningView = view;
-    view.setOnClickListener(new MainViewClickSix(this, target));
+    view.setOnClickListener(new MainLegalWarningClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_informative_clause, "method 'onViewClicked'");
     informativeClauseView = view;
-    view.setOnClickListener(new MainViewClickSeven(this, target));
+    view.setOnClickListener(new MainInformativeClauseClick(this, target));
   }
 
   @Override

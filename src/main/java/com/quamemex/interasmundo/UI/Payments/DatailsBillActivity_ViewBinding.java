@@ -12,10 +12,10 @@ import butterknife.internal.Utils;
 import com.quamemex.interasmundo.R;
 
 import ui.payments.listeners.DetailsScannedBillClick;
-import ui.payments.listeners.DetailsViewClickFour;
-import ui.payments.listeners.DetailsViewClickOne;
-import ui.payments.listeners.DetailsViewClickThree;
-import ui.payments.listeners.DetailsViewClickTwo;
+import ui.payments.listeners.DetailsRootClick;
+import ui.payments.listeners.DetailsPayClick;
+import ui.payments.listeners.DetailsBackClick;
+import ui.payments.listeners.DetailsDownloadClick;
 
 public class DatailsBillActivity_ViewBinding implements Unbinder {
   public DatailsBillActivity target;
@@ -52,14 +52,14 @@ public class DatailsBillActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnPayBill, "field 'btnPayBill' and method 'onViewClicked'");
     target.btnPayBill = Utils.castView(view, R.id.btnPayBill, "field 'btnPayBill'", LinearLayout.class);
     payBillView = view;
-    view.setOnClickListener(new DetailsViewClickOne(this,target));
+    view.setOnClickListener(new DetailsPayClick(this,target));
     Utils.findRequiredView(source, R.id.view10, "field 'view10'");
     Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
     Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btnDownloadBill, "field 'btnDownloadBill' and method 'onViewClicked'");
     target.btnDownloadBill = Utils.castView(view, R.id.btnDownloadBill, "field 'btnDownloadBill'", LinearLayout.class);
     downloadBillView = view;
-    view.setOnClickListener(new DetailsViewClickTwo(this,target));
+    view.setOnClickListener(new DetailsDownloadClick(this,target));
     target.tvTitlePayment = Utils.findRequiredViewAsType(source, R.id.tv_title_payment, "field 'tvTitlePayment'", TextView.class);
     target.progressDownload = Utils.findRequiredViewAsType(source, R.id.progress_download, "field 'progressDownload'", ProgressBar.class);
     target.tvInfoTitle = Utils.findRequiredViewAsType(source, R.id.tv_info_title, "field 'tvInfoTitle'", TextView.class);
@@ -72,10 +72,10 @@ public class DatailsBillActivity_ViewBinding implements Unbinder {
     target.progressDownloadScanned = Utils.findRequiredViewAsType(source, R.id.progress_download_scanned, "field 'progressDownloadScanned'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.btnBack3, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new DetailsViewClickThree(this,target));
+    view.setOnClickListener(new DetailsBackClick(this,target));
     // La vista raíz también recibe un listener de click
     sourceView = source;
-    source.setOnClickListener(new DetailsViewClickFour(this,target));
+    source.setOnClickListener(new DetailsRootClick(this,target));
   }
 
   @Override

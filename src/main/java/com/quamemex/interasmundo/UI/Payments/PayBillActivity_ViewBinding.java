@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.quamemex.interasmundo.R;
 
-import ui.payments.listeners.PayBillClickOne;
-import ui.payments.listeners.PayBillClickTwo;
+import ui.payments.listeners.PayBillPayClick;
+import ui.payments.listeners.PayBillBackClick;
 
 /**
  * Every lookup is required, so a layout missing any of these ids fails at bind time.
@@ -34,11 +34,11 @@ public class PayBillActivity_ViewBinding implements Unbinder {
     target.btnPay = Utils.castView(view, R.id.btn_pay, "field 'btnPay'", Button.class);
     // The clickable views are kept so that unbind can detach their listeners.
     btnPayView = view;
-    view.setOnClickListener(new PayBillClickOne(this, target));
+    view.setOnClickListener(new PayBillPayClick(this, target));
     target.tvNegative = Utils.findRequiredViewAsType(source, R.id.tv_negative, "field 'tvNegative'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnBack2, "method 'onViewClicked'");
     btnBack2View = view;
-    view.setOnClickListener(new PayBillClickTwo(this, target));
+    view.setOnClickListener(new PayBillBackClick(this, target));
   }
 
   @Override

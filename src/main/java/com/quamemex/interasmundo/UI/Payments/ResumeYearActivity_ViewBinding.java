@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.quamemex.interasmundo.R;
 
-import ui.payments.listeners.ResumeYearClickOne;
+import ui.payments.listeners.ResumeYearBackClick;
 import ui.payments.listeners.ResumeYearPayClick;
 
 /**
@@ -62,7 +62,7 @@ public class ResumeYearActivity_ViewBinding implements Unbinder {
     // only in error text.
     view = Utils.findRequiredView(source, R.id.btnBack2, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ResumeYearClickOne(this,target));
+    view.setOnClickListener(new ResumeYearBackClick(this,target));
     view = Utils.findRequiredView(source, R.id.btn_pay_bill, "method 'onPayBillClicked'");
     payBillView = view;
     view.setOnClickListener(new ResumeYearPayClick(this,target));

@@ -10,11 +10,11 @@ import butterknife.internal.Utils;
 
 import com.quamemex.interasmundo.R;
 
-import app.register.listeners.PaymentFifthClick;
-import app.register.listeners.PaymentFirstClick;
-import app.register.listeners.PaymentFourthClick;
-import app.register.listeners.PaymentSecondClick;
-import app.register.listeners.PaymentThirdClick;
+import app.register.listeners.PaymentHelpClick;
+import app.register.listeners.PaymentReceiptClick;
+import app.register.listeners.PaymentNextClick;
+import app.register.listeners.PaymentEnglishClick;
+import app.register.listeners.PaymentSpanishClick;
 
 /**
  * Binds three fields and five click targets. Every id is required, so a layout missing any of them
@@ -45,20 +45,20 @@ public class PaymentActivity_ViewBinding implements Unbinder {
     viewBtnPayment = view;
     // Each clickable id gets its own listener class, and each is handed this binding and the
     // activity.
-    view.setOnClickListener(new PaymentFirstClick(this, target));
+    view.setOnClickListener(new PaymentReceiptClick(this, target));
     target.ivUpload = Utils.findRequiredViewAsType(source, R.id.iv_upload, "field 'ivUpload'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.buttonEnglish, "method 'onViewClicked'");
     viewButtonEnglish = view;
-    view.setOnClickListener(new PaymentSecondClick(this, target));
+    view.setOnClickListener(new PaymentEnglishClick(this, target));
     view = Utils.findRequiredView(source, R.id.buttonSpanish, "method 'onViewClicked'");
     viewButtonSpanish = view;
-    view.setOnClickListener(new PaymentThirdClick(this, target));
+    view.setOnClickListener(new PaymentSpanishClick(this, target));
     view = Utils.findRequiredView(source, R.id.buttonNext5, "method 'onViewClicked'");
     viewButtonNext5 = view;
-    view.setOnClickListener(new PaymentFourthClick(this, target));
+    view.setOnClickListener(new PaymentNextClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_help, "method 'onViewClicked'");
     viewTvHelp = view;
-    view.setOnClickListener(new PaymentFifthClick(this, target));
+    view.setOnClickListener(new PaymentHelpClick(this, target));
   }
 
   @Override

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.quamemex.interasmundo.R;
 
-import app.register.listeners.PersonalInfoFirstClick;
-import app.register.listeners.PersonalInfoSecondClick;
+import app.register.listeners.PersonalInfoDocumentClick;
+import app.register.listeners.PersonalInfoNextClick;
 
 /**
  * Binds the layout views to the activity's public fields and routes clicks on btnSelectDocument
@@ -38,7 +38,7 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnSelectDocument, "field 'btnSelectDocument' and method 'onViewClicked'");
         target.btnSelectDocument = Utils.castView(view, R.id.btnSelectDocument, "field 'btnSelectDocument'", LinearLayout.class);
         viewSelectDocument = view;
-        view.setOnClickListener(new PersonalInfoFirstClick(this, target));
+        view.setOnClickListener(new PersonalInfoDocumentClick(this, target));
         target.editTextName = Utils.findRequiredViewAsType(source, R.id.editTextName, "field 'editTextName'", EditText.class);
         target.editTextSurname = Utils.findRequiredViewAsType(source, R.id.editTextSurname, "field 'editTextSurname'", EditText.class);
         target.editTextNacionality = Utils.findRequiredViewAsType(source, R.id.editTextNacionality, "field 'editTextNacionality'", EditText.class);
@@ -48,7 +48,7 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
         // buttonNext has no field, so viewNext is the only reference used to clear its listener.
         view = Utils.findRequiredView(source, R.id.buttonNext, "method 'onViewClicked'");
         viewNext = view;
-        view.setOnClickListener(new PersonalInfoSecondClick(this, target));
+        view.setOnClickListener(new PersonalInfoNextClick(this, target));
     }
 
     /**

@@ -10,11 +10,11 @@ import butterknife.internal.Utils;
 
 import com.quamemex.interasmundo.R;
 
-import app.register.listeners.ReservationFifthClick;
-import app.register.listeners.ReservationFirstClick;
-import app.register.listeners.ReservationFourthClick;
-import app.register.listeners.ReservationSecondClick;
-import app.register.listeners.ReservationThirdClick;
+import app.register.listeners.ReservationCordobaClick;
+import app.register.listeners.ReservationMalagaClick;
+import app.register.listeners.ReservationArrivalClick;
+import app.register.listeners.ReservationDepartureClick;
+import app.register.listeners.ReservationNextClick;
 
 /**
  * Binds ReservationActivity's text views, buttons and click listeners from the inflated layout.
@@ -43,24 +43,24 @@ public class ReservationActivity_ViewBinding implements Unbinder {
     // and throws if it is not.
     Utils.castView(view, R.id.btnDateArrival, "field 'btnDateArrival'", LinearLayout.class);
     btnDateArrivalView = view;
-    view.setOnClickListener(new ReservationFourthClick(this, target));
+    view.setOnClickListener(new ReservationArrivalClick(this, target));
     target.textViewDeparture = Utils.findRequiredViewAsType(source, R.id.textViewDeparture, "field 'textViewDeparture'", TextView.class);
     view = Utils.findRequiredView(source, R.id.buttonCordoba, "field 'buttonCordoba' and method 'onViewClicked'");
     target.buttonCordoba = Utils.castView(view, R.id.buttonCordoba, "field 'buttonCordoba'", Button.class);
     buttonCordobaView = view;
-    view.setOnClickListener(new ReservationFifthClick(this, target));
+    view.setOnClickListener(new ReservationCordobaClick(this, target));
     view = Utils.findRequiredView(source, R.id.buttonMalaga, "field 'buttonMalaga' and method 'onViewClicked'");
     target.buttonMalaga = Utils.castView(view, R.id.buttonMalaga, "field 'buttonMalaga'", Button.class);
     buttonMalagaView = view;
-    view.setOnClickListener(new ReservationFirstClick(this, target));
+    view.setOnClickListener(new ReservationMalagaClick(this, target));
     // btnDateDeparture and buttonNext3 have no field on the target. Their views are kept here only
     // so unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.btnDateDeparture, "method 'onViewClicked'");
     btnDateDepartureView = view;
-    view.setOnClickListener(new ReservationSecondClick(this, target));
+    view.setOnClickListener(new ReservationDepartureClick(this, target));
     view = Utils.findRequiredView(source, R.id.buttonNext3, "method 'onViewClicked'");
     buttonNext3View = view;
-    view.setOnClickListener(new ReservationThirdClick(this, target));
+    view.setOnClickListener(new ReservationNextClick(this, target));
   }
 
   @Override

@@ -10,10 +10,10 @@ import com.quamemex.interasmundo.UI.Register.ui.PaymentActivity_ViewBinding;
 /**
  * The base class drops rapid repeat taps before doClick runs.
  */
-public class PaymentFourthClick extends DebouncingOnClickListener {
+public class PaymentHelpClick extends DebouncingOnClickListener {
     public final PaymentActivity activity;
 
-    public PaymentFourthClick(PaymentActivity_ViewBinding target, PaymentActivity activity) {
+    public PaymentHelpClick(PaymentActivity_ViewBinding target, PaymentActivity activity) {
         this.activity = activity;
     }
 

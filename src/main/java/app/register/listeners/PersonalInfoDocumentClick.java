@@ -10,10 +10,10 @@ import com.quamemex.interasmundo.UI.Register.ui.PersonalInformationActivity_View
 /**
  * The base class drops rapid repeat taps before doClick runs.
  */
-public class PersonalInfoFirstClick extends DebouncingOnClickListener {
+public class PersonalInfoDocumentClick extends DebouncingOnClickListener {
     public final PersonalInformationActivity activity;
 
-    public PersonalInfoFirstClick(PersonalInformationActivity_ViewBinding target, PersonalInformationActivity activity) {
+    public PersonalInfoDocumentClick(PersonalInformationActivity_ViewBinding target, PersonalInformationActivity activity) {
         this.activity = activity;
     }
 

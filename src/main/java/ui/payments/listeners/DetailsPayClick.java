@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.quamemex.interasmundo.UI.Payments.DatailsBillActivity;
 import com.quamemex.interasmundo.UI.Payments.DatailsBillActivity_ViewBinding;
 
-public class DetailsViewClickThree extends DebouncingOnClickListener {
+public class DetailsPayClick extends DebouncingOnClickListener {
     public final DatailsBillActivity activity;
 
-    public DetailsViewClickThree(DatailsBillActivity_ViewBinding binding, DatailsBillActivity activity) {
+    public DetailsPayClick(DatailsBillActivity_ViewBinding binding, DatailsBillActivity activity) {
         super();
         this.activity = activity;
     }

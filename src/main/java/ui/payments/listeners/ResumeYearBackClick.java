@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.quamemex.interasmundo.UI.Payments.ResumeYearActivity;
 import com.quamemex.interasmundo.UI.Payments.ResumeYearActivity_ViewBinding;
 
-public class ResumeYearClickOne extends DebouncingOnClickListener {
+public class ResumeYearBackClick extends DebouncingOnClickListener {
     public final ResumeYearActivity activity;
 
-    public ResumeYearClickOne(ResumeYearActivity_ViewBinding binding, ResumeYearActivity activity) {
+    public ResumeYearBackClick(ResumeYearActivity_ViewBinding binding, ResumeYearActivity activity) {
         super();
         this.activity = activity;
     }

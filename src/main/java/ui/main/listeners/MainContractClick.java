@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.quamemex.interasmundo.UI.Main.MainActivity;
 import com.quamemex.interasmundo.UI.Main.MainActivity_ViewBinding;
 
-public class MainViewClickFive extends DebouncingOnClickListener {
+public class MainContractClick extends DebouncingOnClickListener {
     public final MainActivity activity;
 
-    public MainViewClickFive(MainActivity_ViewBinding binding, MainActivity activity) {
+    public MainContractClick(MainActivity_ViewBinding binding, MainActivity activity) {
         super();
         this.activity = activity;
     }

@@ -10,10 +10,10 @@ import com.quamemex.interasmundo.UI.Register.ui.ReservationActivity_ViewBinding;
 /**
  * The base class drops rapid repeat taps before doClick runs.
  */
-public class ReservationThirdClick extends DebouncingOnClickListener {
+public class ReservationMalagaClick extends DebouncingOnClickListener {
     public final ReservationActivity activity;
 
-    public ReservationThirdClick(ReservationActivity_ViewBinding target, ReservationActivity activity) {
+    public ReservationMalagaClick(ReservationActivity_ViewBinding target, ReservationActivity activity) {
         this.activity = activity;
     }
 

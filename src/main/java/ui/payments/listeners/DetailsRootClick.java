@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.quamemex.interasmundo.UI.Payments.DatailsBillActivity;
 import com.quamemex.interasmundo.UI.Payments.DatailsBillActivity_ViewBinding;
 
-public class DetailsViewClickFour extends DebouncingOnClickListener {
+public class DetailsRootClick extends DebouncingOnClickListener {
     public final DatailsBillActivity activity;
 
-    public DetailsViewClickFour(DatailsBillActivity_ViewBinding binding, DatailsBillActivity activity) {
+    public DetailsRootClick(DatailsBillActivity_ViewBinding binding, DatailsBillActivity activity) {
         super();
         this.activity = activity;
     }

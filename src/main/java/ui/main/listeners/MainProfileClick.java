@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.quamemex.interasmundo.UI.Main.MainActivity;
 import com.quamemex.interasmundo.UI.Main.MainActivity_ViewBinding;
 
-public class MainViewClickTwo extends DebouncingOnClickListener {
+public class MainProfileClick extends DebouncingOnClickListener {
     public final MainActivity activity;
 
-    public MainViewClickTwo(MainActivity_ViewBinding binding, MainActivity activity) {
+    public MainProfileClick(MainActivity_ViewBinding binding, MainActivity activity) {
         super();
         this.activity = activity;
     }

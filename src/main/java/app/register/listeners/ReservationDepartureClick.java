@@ -4,16 +4,16 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.quamemex.interasmundo.UI.Register.ui.PaymentActivity;
-import com.quamemex.interasmundo.UI.Register.ui.PaymentActivity_ViewBinding;
+import com.quamemex.interasmundo.UI.Register.ui.ReservationActivity;
+import com.quamemex.interasmundo.UI.Register.ui.ReservationActivity_ViewBinding;
 
 /**
  * The base class drops rapid repeat taps before doClick runs.
  */
-public class PaymentSecondClick extends DebouncingOnClickListener {
-    public final PaymentActivity activity;
+public class ReservationDepartureClick extends DebouncingOnClickListener {
+    public final ReservationActivity activity;
 
-    public PaymentSecondClick(PaymentActivity_ViewBinding target, PaymentActivity activity) {
+    public ReservationDepartureClick(ReservationActivity_ViewBinding target, ReservationActivity activity) {
         this.activity = activity;
     }
 

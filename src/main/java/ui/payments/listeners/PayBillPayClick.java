@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.quamemex.interasmundo.UI.Payments.PayBillActivity;
 import com.quamemex.interasmundo.UI.Payments.PayBillActivity_ViewBinding;
 
-public class PayBillClickOne extends DebouncingOnClickListener {
+public class PayBillPayClick extends DebouncingOnClickListener {
     public final PayBillActivity activity;
 
-    public PayBillClickOne(PayBillActivity_ViewBinding binding, PayBillActivity activity) {
+    public PayBillPayClick(PayBillActivity_ViewBinding binding, PayBillActivity activity) {
         super();
         this.activity = activity;
     }

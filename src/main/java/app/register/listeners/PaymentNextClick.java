@@ -4,16 +4,16 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.quamemex.interasmundo.UI.Register.ui.ReservationActivity;
-import com.quamemex.interasmundo.UI.Register.ui.ReservationActivity_ViewBinding;
+import com.quamemex.interasmundo.UI.Register.ui.PaymentActivity;
+import com.quamemex.interasmundo.UI.Register.ui.PaymentActivity_ViewBinding;
 
 /**
  * The base class drops rapid repeat taps before doClick runs.
  */
-public class ReservationSecondClick extends DebouncingOnClickListener {
-    public final ReservationActivity activity;
+public class PaymentNextClick extends DebouncingOnClickListener {
+    public final PaymentActivity activity;
 
-    public ReservationSecondClick(ReservationActivity_ViewBinding target, ReservationActivity activity) {
+    public PaymentNextClick(PaymentActivity_ViewBinding target, PaymentActivity activity) {
         this.activity = activity;
     }
 

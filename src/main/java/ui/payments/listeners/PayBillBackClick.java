@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.quamemex.interasmundo.UI.Payments.PayBillActivity;
 import com.quamemex.interasmundo.UI.Payments.PayBillActivity_ViewBinding;
 
-public class PayBillClickTwo extends DebouncingOnClickListener {
+public class PayBillBackClick extends DebouncingOnClickListener {
     public final PayBillActivity activity;
 
-    public PayBillClickTwo(PayBillActivity_ViewBinding binding, PayBillActivity activity) {
+    public PayBillBackClick(PayBillActivity_ViewBinding binding, PayBillActivity activity) {
         super();
         this.activity = activity;
     }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.quamemex.interasmundo.UI.Main.MainActivity;
 import com.quamemex.interasmundo.UI.Main.MainActivity_ViewBinding;
 
-public class MainViewClickOne extends DebouncingOnClickListener {
+public class MainLogoutClick extends DebouncingOnClickListener {
     public final MainActivity activity;
 
-    public MainViewClickOne(MainActivity_ViewBinding binding, MainActivity activity) {
+    public MainLogoutClick(MainActivity_ViewBinding binding, MainActivity activity) {
         super();
         this.activity = activity;
     }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.quamemex.interasmundo.UI.Main.MainActivity;
 import com.quamemex.interasmundo.UI.Main.MainActivity_ViewBinding;
 
-public class MainViewClickSeven extends DebouncingOnClickListener {
+public class MainPrivacyPolicyClick extends DebouncingOnClickListener {
     public final MainActivity activity;
 
-    public MainViewClickSeven(MainActivity_ViewBinding binding, MainActivity activity) {
+    public MainPrivacyPolicyClick(MainActivity_ViewBinding binding, MainActivity activity) {
         super();
         this.activity = activity;
     }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.quamemex.interasmundo.UI.Main.MainActivity;
 import com.quamemex.interasmundo.UI.Main.MainActivity_ViewBinding;
 
-public class MainViewClickThree extends DebouncingOnClickListener {
+public class MainLegalWarningClick extends DebouncingOnClickListener {
     public final MainActivity activity;
 
-    public MainViewClickThree(MainActivity_ViewBinding binding, MainActivity activity) {
+    public MainLegalWarningClick(MainActivity_ViewBinding binding, MainActivity activity) {
         super();
         this.activity = activity;
     }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.quamemex.interasmundo.UI.Main.MainActivity;
 import com.quamemex.interasmundo.UI.Main.MainActivity_ViewBinding;
 
-public class MainViewClickSix extends DebouncingOnClickListener {
+public class MainInformativeClauseClick extends DebouncingOnClickListener {
     public final MainActivity activity;
 
-    public MainViewClickSix(MainActivity_ViewBinding binding, MainActivity activity) {
+    public MainInformativeClauseClick(MainActivity_ViewBinding binding, MainActivity activity) {
         super();
         this.activity = activity;
     }

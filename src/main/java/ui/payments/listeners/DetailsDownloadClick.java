@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.quamemex.interasmundo.UI.Payments.DatailsBillActivity;
 import com.quamemex.interasmundo.UI.Payments.DatailsBillActivity_ViewBinding;
 
-public class DetailsViewClickOne extends DebouncingOnClickListener {
+public class DetailsDownloadClick extends DebouncingOnClickListener {
     public final DatailsBillActivity activity;
 
-    public DetailsViewClickOne(DatailsBillActivity_ViewBinding binding, DatailsBillActivity activity) {
+    public DetailsDownloadClick(DatailsBillActivity_ViewBinding binding, DatailsBillActivity activity) {
         super();
         this.activity = activity;
     }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.quamemex.interasmundo.UI.Main.MainActivity;
 import com.quamemex.interasmundo.UI.Main.MainActivity_ViewBinding;
 
-public class MainViewClickFour extends DebouncingOnClickListener {
+public class MainPaymentClick extends DebouncingOnClickListener {
     public final MainActivity activity;
 
-    public MainViewClickFour(MainActivity_ViewBinding binding, MainActivity activity) {
+    public MainPaymentClick(MainActivity_ViewBinding binding, MainActivity activity) {
         super();
         this.activity = activity;
     }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.quamemex.interasmundo.UI.Register.ui.ReservationActivity;
-import com.quamemex.interasmundo.UI.Register.ui.ReservationActivity_ViewBinding;
+import com.quamemex.interasmundo.UI.Register.ui.PaymentActivity;
+import com.quamemex.interasmundo.UI.Register.ui.PaymentActivity_ViewBinding;
 
 /**
  * The base class drops rapid repeat taps before doClick runs.
  */
-public class ReservationFourthClick extends DebouncingOnClickListener {
-    public final ReservationActivity activity;
+public class PaymentReceiptClick extends DebouncingOnClickListener {
+    public final PaymentActivity activity;
 
-    public ReservationFourthClick(ReservationActivity_ViewBinding target, ReservationActivity activity) {
+    public PaymentReceiptClick(PaymentActivity_ViewBinding target, PaymentActivity activity) {
         this.activity = activity;
     }
 

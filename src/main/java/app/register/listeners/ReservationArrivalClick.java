@@ -10,10 +10,10 @@ import com.quamemex.interasmundo.UI.Register.ui.ReservationActivity_ViewBinding;
 /**
  * The base class drops rapid repeat taps before doClick runs.
  */
-public class ReservationFirstClick extends DebouncingOnClickListener {
+public class ReservationArrivalClick extends DebouncingOnClickListener {
     public final ReservationActivity activity;
 
-    public ReservationFirstClick(ReservationActivity_ViewBinding target, ReservationActivity activity) {
+    public ReservationArrivalClick(ReservationActivity_ViewBinding target, ReservationActivity activity) {
         this.activity = activity;
     }
 

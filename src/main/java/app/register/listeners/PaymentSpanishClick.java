@@ -10,10 +10,10 @@ import com.quamemex.interasmundo.UI.Register.ui.PaymentActivity_ViewBinding;
 /**
  * The base class drops rapid repeat taps before doClick runs.
  */
-public class PaymentThirdClick extends DebouncingOnClickListener {
+public class PaymentSpanishClick extends DebouncingOnClickListener {
     public final PaymentActivity activity;
 
-    public PaymentThirdClick(PaymentActivity_ViewBinding target, PaymentActivity activity) {
+    public PaymentSpanishClick(PaymentActivity_ViewBinding target, PaymentActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.quamemex.interasmundo.UI.Register.ui.PersonalInformationActivity_View
 /**
  * The base class drops rapid repeat taps before doClick runs.
  */
-public class PersonalInfoSecondClick extends DebouncingOnClickListener {
+public class PersonalInfoNextClick extends DebouncingOnClickListener {
     public final PersonalInformationActivity activity;
 
-    public PersonalInfoSecondClick(PersonalInformationActivity_ViewBinding target, PersonalInformationActivity activity) {
+    public PersonalInfoNextClick(PersonalInformationActivity_ViewBinding target, PersonalInformationActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.quamemex.interasmundo.UI.Payments.DatailsBillActivity;
 import com.quamemex.interasmundo.UI.Payments.DatailsBillActivity_ViewBinding;
 
-public class DetailsViewClickTwo extends DebouncingOnClickListener {
+public class DetailsBackClick extends DebouncingOnClickListener {
     public final DatailsBillActivity activity;
 
-    public DetailsViewClickTwo(DatailsBillActivity_ViewBinding binding, DatailsBillActivity activity) {
+    public DetailsBackClick(DatailsBillActivity_ViewBinding binding, DatailsBillActivity activity) {
         super();
         this.activity = activity;
     }
