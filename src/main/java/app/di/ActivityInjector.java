@@ -117,7 +117,7 @@ public class ActivityInjector {
      * Each inject method returns its argument unchanged, typed as the interface it implements.
      * AppComponentImpl ignores the result and keeps using the concrete object.
      */
-    public PaymentContracts injectDataSource(PaymentRepository paymentRepository) {
+    public PaymentContracts injectPaymentContracts(PaymentRepository paymentRepository) {
         return paymentRepository;
     }
 
@@ -148,7 +148,7 @@ public class ActivityInjector {
     /**
      * This binds ReservationStore to ReservationContract.
      */
-    public ReservationContract injectResponse(ReservationStore reservationStore) {
+    public ReservationContract injectReservationContract(ReservationStore reservationStore) {
         return reservationStore;
     }
 

@@ -18,20 +18,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class AppComponentImpl implements AppComponent{
-	public Provider<SharedPreferences> provideRepositoryProvider;
+	public Provider<SharedPreferences> preferencesProvider;
 	public ActivityInjector activityInjector;
-	public Provider<ApiService> provideRemoteSourceProvider;
+	public Provider<ApiService> apiServiceProvider;
 
 	/**
 	 * Both providers are created once here. Only the activity the given injector was built for is
 	 * visible to the provide methods.
 	 */
 	public AppComponentImpl(Builder builder, AccessMarker marker) {
-		ContextModule contextModule = builder.contextModule;
-		provideRepositoryProvider = DoubleCheck.provider(new PreferencesProvider(contextModule));
+		preferencesProvider = DoubleCheck.provider(new PreferencesProvider(builder.contextModule));
 		activityInjector = builder.activityInjector;
-		RetrofitModule retrofitModule = builder.retrofitModule;
-		provideRemoteSourceProvider = DoubleCheck.provider(new ApiServiceProvider(retrofitModule));
+		apiServiceProvider = DoubleCheck.provider(new ApiServiceProvider(builder.retrofitModule));
 	}
 
 	public static Builder builder() {
@@ -39,75 +37,62 @@ public final class AppComponentImpl implements AppComponent{
 	}
 
 	/**
-	 * Builds a new LoginPresenter on every call, so provideLocalSource and provideRepository each
-	 * get their own.
+	 * Builds a new LoginPresenter on every call, so provideLoginController and
+	 * providePaymentPresenter each get their own.
 	 */
-	public final LoginContract provideRemoteSource() {
-		ActivityInjector injector = activityInjector;
+	public final LoginContract provideLoginPresenter() {
 		LoginPresenter loginPresenter = new LoginPresenter();
-		loginPresenter.api = provideRemoteSourceProvider.get();
-		injector.injectLoginContract(loginPresenter);
+		loginPresenter.api = apiServiceProvider.get();
+		activityInjector.injectLoginContract(loginPresenter);
 		Preconditions.checkNotNull(loginPresenter, "Cannot return null from a non-@Nullable @Provides method");
 		return loginPresenter;
 	}
 
-	public final LoginViewContract provideLocalSource() {
-		ActivityInjector injector = activityInjector;
+	public final LoginViewContract provideLoginController() {
 		LoginController loginController = new LoginController();
-		loginController.loginPresenter = provideRemoteSource();
-		loginController.prefs = provideRepositoryProvider.get();
-		ActivityInjector activities = activityInjector;
+		loginController.loginPresenter = provideLoginPresenter();
+		loginController.prefs = preferencesProvider.get();
 		// The login screen takes precedence over the main screen as view
-		LoginView view = activities.loginActivity;
+		LoginView view = activityInjector.loginActivity;
 		// If neither screen is set, the view stays null, which happens with an injector built for
 		// any other activity.
 		if (view == null) {
-			view = activities.mainActivity;
-			if (view == null) {
-				view = null;
-			}
+			view = activityInjector.mainActivity;
 		}
 		loginController.loginView = view;
 		// This is null unless the injector was built for RememberPassActivity.
 		loginController.passwordView = activityInjector.rememberPassActivity;
-		injector.injectLoginViewContract(loginController);
+		activityInjector.injectLoginViewContract(loginController);
 		Preconditions.checkNotNull(loginController, "Cannot return null from a non-@Nullable @Provides method");
 		return loginController;
 	}
 
-	public final PaymentPresenter provideRepository() {
-		ActivityInjector injector = activityInjector;
+	public final PaymentPresenter providePaymentPresenter() {
 		PaymentPresenterImpl paymentPresenter = new PaymentPresenterImpl();
-		paymentPresenter.preferences = provideRepositoryProvider.get();
-		paymentPresenter.loginRepository = provideRemoteSource();
-		ActivityInjector repositoryInjector = activityInjector;
+		paymentPresenter.preferences = preferencesProvider.get();
+		paymentPresenter.loginRepository = provideLoginPresenter();
 		// The repository is built inline rather than through a provide method, so each presenter
 		// gets its own PaymentRepository.
 		PaymentRepository paymentRepository = new PaymentRepository();
-		paymentRepository.apiService = provideRemoteSourceProvider.get();
-		paymentRepository.preferences = provideRepositoryProvider.get();
-		repositoryInjector.injectDataSource(paymentRepository);
+		paymentRepository.apiService = apiServiceProvider.get();
+		paymentRepository.preferences = preferencesProvider.get();
+		activityInjector.injectPaymentContracts(paymentRepository);
 		Preconditions.checkNotNull(paymentRepository, "Cannot return null from a non-@Nullable @Provides method");
 		paymentPresenter.paymentRepository = paymentRepository;
-		ActivityInjector viewSource = activityInjector;
 		// First available of bills, reservations and web view screens
-		BillsView view = viewSource.billsActivity;
+		BillsView view = activityInjector.billsActivity;
 		// Each ActivityInjector constructor sets at most one of these fields. If none is set, the
 		// presenter is left with a null view.
 		if (view == null) {
-			view = viewSource.reservationsActivity;
+			view = activityInjector.reservationsActivity;
 			if (view == null) {
-				view = viewSource.webViewActivity;
-				if (view == null) {
-					view = null;
-				}
+				view = activityInjector.webViewActivity;
 			}
 		}
 		paymentPresenter.billsView = view;
-		ActivityInjector activities = activityInjector;
-		paymentPresenter.reservationView = activities.detailsBillActivity;
-		paymentPresenter.errorView = activities.payBillActivity;
-		injector.injectPaymentPresenter(paymentPresenter);
+		paymentPresenter.reservationView = activityInjector.detailsBillActivity;
+		paymentPresenter.errorView = activityInjector.payBillActivity;
+		activityInjector.injectPaymentPresenter(paymentPresenter);
 		Preconditions.checkNotNull(paymentPresenter, "Cannot return null from a non-@Nullable @Provides method");
 		return paymentPresenter;
 	}

@@ -64,8 +64,8 @@ public class MainActivity extends AppCompatActivity implements LoginView {
         componentBuilder.activityInjector = new ActivityInjector(this);
         AppComponentImpl appComponent = (AppComponentImpl) componentBuilder.build();
 
-        this.presenter = appComponent.provideLocalSource();
-        prefs = appComponent.provideRepositoryProvider.get();
+        this.presenter = appComponent.provideLoginController();
+        prefs = appComponent.preferencesProvider.get();
 
         Call<ApiResult<LoginResult>> loginCall;
         LoginResponseCallback loginCallback;

@@ -105,8 +105,8 @@ public class BillsActivity extends AppCompatActivity implements BillsView, Reser
         builder.activityInjector = new ActivityInjector(this);
         builder.contextModule = new ContextModule(this);
         AppComponentImpl appComponent = (AppComponentImpl) builder.build();
-        preferences = appComponent.provideRepositoryProvider.get();
-        presenter = appComponent.provideRepository();
+        preferences = appComponent.preferencesProvider.get();
+        presenter = appComponent.providePaymentPresenter();
 
         this.tvSubtitle.setText(getString(R.string.choose_reservation));
 

@@ -136,8 +136,8 @@ public class DatailsBillActivity extends AppCompatActivity implements Reservatio
         builder.contextModule = new ContextModule(this);
         AppComponentImpl appComponent = (AppComponentImpl) builder.build();
 
-        preferences = appComponent.provideRepositoryProvider.get();
-        appComponent.provideRepository();
+        preferences = appComponent.preferencesProvider.get();
+        appComponent.providePaymentPresenter();
 
         // Recupera argumentos del Intent
         if (getIntent().getExtras() != null) {

@@ -72,8 +72,8 @@ public class PayBillActivity extends AppCompatActivity implements PayBillsAdapte
         builder.contextModule = new ContextModule(PayBillActivity.this);
         builder.activityInjector = new ActivityInjector(PayBillActivity.this);
         AppComponentImpl component = (AppComponentImpl) builder.build();
-        prefs = component.provideRepositoryProvider.get();
-        presenter = component.provideRepository();
+        prefs = component.preferencesProvider.get();
+        presenter = component.providePaymentPresenter();
 
 
         // Both the "RF # " and "user" extras must be present.

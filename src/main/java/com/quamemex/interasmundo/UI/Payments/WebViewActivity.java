@@ -55,7 +55,7 @@ public class WebViewActivity extends AppCompatActivity implements BillsView {
         AppComponentImpl.Builder builder = AppComponentImpl.builder();
         builder.activityInjector = new ActivityInjector(this);
         builder.contextModule = new ContextModule(this);
-        presenter = ((AppComponentImpl) builder.build()).provideRepository();
+        presenter = ((AppComponentImpl) builder.build()).providePaymentPresenter();
 
         Customer customer = null;
 

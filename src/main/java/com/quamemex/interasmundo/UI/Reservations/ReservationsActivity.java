@@ -72,8 +72,8 @@ public class ReservationsActivity extends AppCompatActivity implements BillsView
         builder.contextModule = new ContextModule(this);
         AppComponentImpl appComponent = (AppComponentImpl) builder.build();
 
-        preferences = appComponent.provideRepositoryProvider.get();
-        presenter = appComponent.provideRepository();
+        preferences = appComponent.preferencesProvider.get();
+        presenter = appComponent.providePaymentPresenter();
         // The layout is activity_bills, so the contracts title is set here.
         tv_title.setText(getString(R.string.contracts));
     }

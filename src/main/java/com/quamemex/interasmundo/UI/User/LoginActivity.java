@@ -2,7 +2,6 @@ package com.quamemex.interasmundo.UI.User;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -57,11 +56,9 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
     builder.activityInjector = new ActivityInjector(this);
     AppComponentImpl component = (AppComponentImpl) builder.build();
 
-    SharedPreferences prefs = component.provideRepositoryProvider.get();
-
     // onViewClicked casts this presenter to LoginController, so the component must return that
     // type.
-    presenter = component.provideLocalSource();
+    presenter = component.provideLoginController();
   }
 
 

@@ -1,7 +1,6 @@
 package com.quamemex.interasmundo.UI.User;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -85,23 +84,19 @@ public class ProfileActivity extends AppCompatActivity implements
         builder.activityInjector = new ActivityInjector(this);
         AppComponentImpl component = (AppComponentImpl) builder.build();
 
-        SharedPreferences prefs = component.provideRepositoryProvider.get();
-
         // Wires the reservation presenter with its store and view.
-        ActivityInjector presenterModule = component.activityInjector;
         ReservationPresenter reservationPresenter = new ReservationPresenter();
-        ActivityInjector storeModule = component.activityInjector;
         ReservationStore store = new ReservationStore();
         // The store gets the service and preferences from the component.
-        store.api = component.provideRemoteSourceProvider.get();
-        store.prefs = component.provideRepositoryProvider.get();
-        storeModule.injectResponse(store);
+        store.api = component.apiServiceProvider.get();
+        store.prefs = component.preferencesProvider.get();
+        component.activityInjector.injectReservationContract(store);
         Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
         reservationPresenter.store = store;
         ProfileActivity view = component.activityInjector.profileActivity;
         Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
         reservationPresenter.view = view;
-        presenterModule.injectReservationViewContract(reservationPresenter);
+        component.activityInjector.injectReservationViewContract(reservationPresenter);
         Preconditions.checkNotNull(reservationPresenter, "Cannot return null from a non-@Nullable @Provides method");
         presenter = reservationPresenter;
         // Horizontal scrolling, not reversed.

@@ -45,7 +45,7 @@ public class RememberPassActivity extends AppCompatActivity implements PasswordR
     builder.activityInjector = new ActivityInjector(this);
     // onViewClicked casts this presenter to LoginController, and its loginContract to
     // LoginPresenter, so the component must return those types.
-    presenter = ((AppComponentImpl) builder.build()).provideLocalSource();
+    presenter = ((AppComponentImpl) builder.build()).provideLoginController();
   }
 
   @OnClick(R.id.btn_send)

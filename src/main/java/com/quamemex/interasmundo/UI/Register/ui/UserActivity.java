@@ -57,11 +57,10 @@ public class UserActivity extends AppCompatActivity implements RegisterWebCallba
         AppComponentImpl appComponent = (AppComponentImpl) builder.build();
 
         // Register presenter wired by hand from the component's modules and providers
-        ActivityInjector module = appComponent.activityInjector;
         RegisterHolder registerHolder = new RegisterHolder();
         UploadRepository uploadRepository = new UploadRepository();
-        uploadRepository.apiService = appComponent.provideRemoteSourceProvider.get();
-        module.injectUploadContracts(uploadRepository);
+        uploadRepository.apiService = appComponent.apiServiceProvider.get();
+        appComponent.activityInjector.injectUploadContracts(uploadRepository);
         Preconditions.checkNotNull(uploadRepository, "Cannot return null from a non-@Nullable @Provides method");
         registerHolder.host = uploadRepository;
         // The presenter's view is the activity held by the ActivityInjector that was built with
@@ -69,7 +68,7 @@ public class UserActivity extends AppCompatActivity implements RegisterWebCallba
         UserActivity userActivity = appComponent.activityInjector.userActivity;
         Preconditions.checkNotNull(userActivity, "Cannot return null from a non-@Nullable @Provides method");
         registerHolder.callback = userActivity;
-        module.injectRegisterMarker(registerHolder);
+        appComponent.activityInjector.injectRegisterMarker(registerHolder);
         Preconditions.checkNotNull(registerHolder, "Cannot return null from a non-@Nullable @Provides method");
         presenter = registerHolder;
 

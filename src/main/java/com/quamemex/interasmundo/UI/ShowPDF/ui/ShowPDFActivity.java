@@ -53,7 +53,7 @@ public class ShowPDFActivity extends AppCompatActivity {
         AppComponentImpl.Builder builder = AppComponentImpl.builder();
         builder.activityInjector = new ActivityInjector(this);
         builder.contextModule = new ContextModule(this);
-        preferences = ((AppComponentImpl) builder.build()).provideRepositoryProvider.get();
+        preferences = ((AppComponentImpl) builder.build()).preferencesProvider.get();
         if (getIntent().getExtras() != null) {
             if (getIntent().getExtras().containsKey("Reservation")) {
                 reservation = getIntent().getExtras().getParcelable("Reservation");

@@ -70,19 +70,17 @@ public class SignContractActivity extends AppCompatActivity implements SignContr
         builder.contextModule = new ContextModule(this);
         AppComponentImpl component = (AppComponentImpl) builder.build();
         // Presenter and uploader are wired by hand from the component's providers
-        ActivityInjector presenterModule = component.activityInjector;
         SignPresenter signPresenter = new SignPresenter();
-        ActivityInjector uploaderModule = component.activityInjector;
         ImageUploader imageUploader = new ImageUploader();
-        imageUploader.prefs = component.provideRepositoryProvider.get();
-        imageUploader.api = component.provideRemoteSourceProvider.get();
-        uploaderModule.injectUploadContract(imageUploader);
+        imageUploader.prefs = component.preferencesProvider.get();
+        imageUploader.api = component.apiServiceProvider.get();
+        component.activityInjector.injectUploadContract(imageUploader);
         Preconditions.checkNotNull(imageUploader, "Cannot return null from a non-@Nullable @Provides method");
         signPresenter.contract = imageUploader;
         SignContractActivity activity = component.activityInjector.signContractActivity;
         Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         signPresenter.view = activity;
-        presenterModule.injectSignPresenter(signPresenter);
+        component.activityInjector.injectSignPresenter(signPresenter);
         Preconditions.checkNotNull(signPresenter, "Cannot return null from a non-@Nullable @Provides method");
         presenter = signPresenter;
 
