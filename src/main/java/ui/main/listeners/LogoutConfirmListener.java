@@ -18,6 +18,6 @@ public class LogoutConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         activity.progressDialog = ImageCompressor.showProgress(activity, activity.getString(R.string.close_session));
-        MainActivity.startLoad(this.activity);
+        MainActivity.startLogout(this.activity);
     }
 }

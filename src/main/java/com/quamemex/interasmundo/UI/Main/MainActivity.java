@@ -200,11 +200,11 @@ public class MainActivity extends AppCompatActivity implements LoginView {
 
     }
 
-    public static void startLoad(MainActivity parseActivity) {
-        parseActivity.loadData();
+    public static void startLogout(MainActivity activity) {
+        activity.logout();
     }
 
-    public final void loadData() {
+    public final void logout() {
 
         LogoutTask logoutTask = new LogoutTask(this);
         logoutTask.execute();
