@@ -1,5 +1,6 @@
 package app.di;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
@@ -13,8 +14,8 @@ public final class PreferencesProvider implements Factory<SharedPreferences> {
   }
 
   @Override public SharedPreferences get() {
-    // Mode 0 is Context.MODE_PRIVATE. Any code reading these values must use the same file name.
-    SharedPreferences sharedPreferences = contextModule.context.getSharedPreferences("myPreferences", 0);
+    // Any code reading these values must use the same file name.
+    SharedPreferences sharedPreferences = contextModule.context.getSharedPreferences("myPreferences", Context.MODE_PRIVATE);
     Preconditions.checkNotNull(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
     return sharedPreferences;
   }

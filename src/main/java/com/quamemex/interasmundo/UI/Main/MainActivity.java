@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import com.google.firebase.FirebaseApp;
@@ -215,10 +216,10 @@ public class MainActivity extends AppCompatActivity implements LoginView {
     public void setupPlayServices() {
 
         GoogleApiAvailability api = GoogleApiAvailability.getInstance();
-        int i = api.isGooglePlayServicesAvailable(this, 12451000);
-        if (i != 0) {
+        int status = api.isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+        if (status != ConnectionResult.SUCCESS) {
             // Play services are missing or outdated: let the user fix it if possible
-            if (GooglePlayServicesUtilLight.isUserRecoverableError(i)) {
+            if (GooglePlayServicesUtilLight.isUserRecoverableError(status)) {
                 api.makeGooglePlayServicesAvailable(this);
             }
         } else {

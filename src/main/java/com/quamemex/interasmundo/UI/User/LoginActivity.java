@@ -112,8 +112,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
 
   @Override
   public void showError(String string) {
-    // A duration of 0 equals Snackbar.LENGTH_LONG.
-    Snackbar.make(editTextUser, string, 0)
+    Snackbar.make(editTextUser, string, Snackbar.LENGTH_LONG)
         .show();
 
     // The password is cleared on every error, so it must be typed again.

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.quamemex.interasmundo.R;
 
 import app.model.Customer;
@@ -115,7 +116,7 @@ public class AcademyActivity extends AppCompatActivity {
     public void onViewClicked() {
         // Only home university is required. The other four fields are saved even when empty.
         if(TextUtils.isEmpty(edHomeUniversity.getText())) {
-            ViewUtils.showSnackbar(this, R.string.home_university_error, edHomeUniversity, 0);
+            ViewUtils.showSnackbar(this, R.string.home_university_error, edHomeUniversity, Snackbar.LENGTH_LONG);
             return;
         }
 

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.quamemex.interasmundo.R;
 
 import app.model.Customer;
@@ -102,13 +103,13 @@ public class ContactActivity extends AppCompatActivity {
         // snackbar and focus. Phone is optional.
         EditText invalidEdit = null;
         if(TextUtils.isEmpty(editTextHomeAddress.getText().toString())) {
-            ViewUtils.showSnackbar(this, R.string.home_address_empty, editTextHomeAddress, 0);
+            ViewUtils.showSnackbar(this, R.string.home_address_empty, editTextHomeAddress, Snackbar.LENGTH_LONG);
             invalidEdit = editTextHomeAddress;
         } else if(TextUtils.isEmpty(editTextHomeCity.getText().toString())) {
-            ViewUtils.showSnackbar(this, R.string.home_city_empty, editTextHomeCity, 0);
+            ViewUtils.showSnackbar(this, R.string.home_city_empty, editTextHomeCity, Snackbar.LENGTH_LONG);
             invalidEdit = editTextHomeCity;
         } else if(TextUtils.isEmpty(editTextHomeCountry.getText().toString())) {
-            ViewUtils.showSnackbar(this, R.string.home_country_empty, editTextHomeCountry, 0);
+            ViewUtils.showSnackbar(this, R.string.home_country_empty, editTextHomeCountry, Snackbar.LENGTH_LONG);
             invalidEdit = editTextHomeCountry;
         }
 

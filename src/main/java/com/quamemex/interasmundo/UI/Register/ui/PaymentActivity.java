@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.quamemex.interasmundo.R;
 
 import app.model.Customer;
@@ -136,7 +137,7 @@ public class PaymentActivity extends AppCompatActivity {
                 pickImage();
             } else {
                 permissionGranted = false;
-                ViewUtils.showSnackbar(this,R.string.no_permission,btnPayment, 0);
+                ViewUtils.showSnackbar(this,R.string.no_permission,btnPayment, Snackbar.LENGTH_LONG);
             }
         }
     }
@@ -159,12 +160,12 @@ public class PaymentActivity extends AppCompatActivity {
                 break;
             case R.id.buttonNext5:
                 if(!switchTerms.isChecked()) {
-                    ViewUtils.showSnackbar(this, R.string.accept_terms, switchTerms, 0);
+                    ViewUtils.showSnackbar(this, R.string.accept_terms, switchTerms, Snackbar.LENGTH_LONG);
                     return;
                 }
 
                 if(imagePath == null || TextUtils.isEmpty(imagePath)) {
-                    ViewUtils.showSnackbar(this, R.string.upload_payment_receipt, switchTerms, 0);
+                    ViewUtils.showSnackbar(this, R.string.upload_payment_receipt, switchTerms, Snackbar.LENGTH_LONG);
                     return;
                 }
 

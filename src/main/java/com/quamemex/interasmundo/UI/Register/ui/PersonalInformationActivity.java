@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.quamemex.interasmundo.R;
 
 import app.ui.helper.ViewUtils;
@@ -148,21 +149,21 @@ public class PersonalInformationActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.buttonNext:
                 if (TextUtils.isEmpty(editTextSurname.getText().toString())) {
-                    ViewUtils.showSnackbar(this, R.string.surname_required, this.editTextSurname, 0);
+                    ViewUtils.showSnackbar(this, R.string.surname_required, this.editTextSurname, Snackbar.LENGTH_LONG);
                     editTextSurname.requestFocus();
                 } else {
                     if (TextUtils.isEmpty(gender)) {
-                        ViewUtils.showSnackbar(this, R.string.gender_required, this.spinnerGender, 0);
+                        ViewUtils.showSnackbar(this, R.string.gender_required, this.spinnerGender, Snackbar.LENGTH_LONG);
                         spinnerGender.requestFocus();
                     } else {
                         if (TextUtils.isEmpty(editTextIdentification.getText().toString())) {
-                            ViewUtils.showSnackbar(this, R.string.identification_required, this.editTextIdentification, 0);
+                            ViewUtils.showSnackbar(this, R.string.identification_required, this.editTextIdentification, Snackbar.LENGTH_LONG);
                             editTextIdentification.requestFocus();
                         } else {
                             // identificationFilePath is set only after a gallery pick has been
                             // resolved in onActivityResult.
                             if (identificationFilePath == null) {
-                                ViewUtils.showSnackbar(this, R.string.identification_file_required, this.editTextIdentification, 0);
+                                ViewUtils.showSnackbar(this, R.string.identification_file_required, this.editTextIdentification, Snackbar.LENGTH_LONG);
                                 return;
                             }
 
@@ -223,7 +224,7 @@ public class PersonalInformationActivity extends AppCompatActivity {
                 selectDocument();
             } else {
                 storagePermissionGranted = false;
-                ViewUtils.showSnackbar(this, R.string.no_permission, this.btnSelectDocument, 0);
+                ViewUtils.showSnackbar(this, R.string.no_permission, this.btnSelectDocument, Snackbar.LENGTH_LONG);
             }
         }
     }

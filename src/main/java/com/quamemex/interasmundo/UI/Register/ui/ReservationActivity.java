@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.quamemex.interasmundo.R;
 
 import app.ui.helper.ViewUtils;
@@ -118,7 +119,7 @@ public class ReservationActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.buttonNext3:
                 if (TextUtils.isEmpty(textViewArrival.getText().toString())) {
-                    ViewUtils.showSnackbar(this, R.string.arrival_required, this.textViewArrival, 0);
+                    ViewUtils.showSnackbar(this, R.string.arrival_required, this.textViewArrival, Snackbar.LENGTH_LONG);
                     textViewArrival.requestFocus();
                 } else {
                     // Arrival is accepted in March or between 25 September and 20 November
@@ -134,11 +135,11 @@ public class ReservationActivity extends AppCompatActivity {
                     // are strict. The March check ignores the year.
                     boolean isPublicAuthorityDate = (dayLimit.get(Calendar.MONTH) == Calendar.MARCH) || (dayLimit.getTimeInMillis() > dayMinor.getTimeInMillis() && dayLimit.getTimeInMillis() < dayMajor.getTimeInMillis());
                     if (!isPublicAuthorityDate) {
-                        ViewUtils.showSnackbar(this, R.string.arrival_error, this.textViewArrival, 0);
+                        ViewUtils.showSnackbar(this, R.string.arrival_error, this.textViewArrival, Snackbar.LENGTH_LONG);
                         textViewArrival.requestFocus();
                     } else {
                         if (TextUtils.isEmpty(textViewDeparture.getText().toString())) {
-                            ViewUtils.showSnackbar(this, R.string.departure_required, this.textViewDeparture, 0);
+                            ViewUtils.showSnackbar(this, R.string.departure_required, this.textViewDeparture, Snackbar.LENGTH_LONG);
                             textViewDeparture.requestFocus();
                         } else {
                             Calendar dayLimitD = departureCalendar;
@@ -151,7 +152,7 @@ public class ReservationActivity extends AppCompatActivity {
                             // Departure is rejected in February unless on the 31st and in July unless on the 30th
                             boolean isPublicAuthorityDateD = (dayLimitD.get(Calendar.MONTH) == Calendar.FEBRUARY && dayLimitD.get(Calendar.DAY_OF_MONTH) != 31) || (dayLimitD.get(Calendar.MONTH) == Calendar.JULY && dayLimitD.get(Calendar.DAY_OF_MONTH) != 30);
                             if (isPublicAuthorityDateD) {
-                                ViewUtils.showSnackbar(this, R.string.departure_error, this.textViewDeparture, 0);
+                                ViewUtils.showSnackbar(this, R.string.departure_error, this.textViewDeparture, Snackbar.LENGTH_LONG);
                                 textViewDeparture.requestFocus();
                             } else {
                                 // arrivalDate and departureDate are set by the pickers or from

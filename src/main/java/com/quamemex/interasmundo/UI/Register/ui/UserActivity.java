@@ -97,13 +97,13 @@ public class UserActivity extends AppCompatActivity implements RegisterWebCallba
         // Checks run in order: email, password, confirmation, then match. The first failure shows
         // a snackbar and takes focus.
         if (TextUtils.isEmpty(editTextEmail.getText().toString())) {
-            ViewUtils.showSnackbar(this, R.string.email_required, editTextEmail, 0);
+            ViewUtils.showSnackbar(this, R.string.email_required, editTextEmail, Snackbar.LENGTH_LONG);
             focusedView = editTextEmail;
         } else if (TextUtils.isEmpty(editTextPassword.getText().toString())) {
-            ViewUtils.showSnackbar(this, R.string.pass_required, editTextPassword, 0);
+            ViewUtils.showSnackbar(this, R.string.pass_required, editTextPassword, Snackbar.LENGTH_LONG);
             focusedView = editTextPassword;
         } else if (TextUtils.isEmpty(this.editTextPassConfirmed.getText().toString())) {
-            ViewUtils.showSnackbar(this, R.string.pass_required, editTextPassConfirmed, 0);
+            ViewUtils.showSnackbar(this, R.string.pass_required, editTextPassConfirmed, Snackbar.LENGTH_LONG);
             focusedView = editTextPassConfirmed;
         } else if (editTextPassConfirmed.getText().toString().equals(editTextPassword.getText().toString())) {
             customer.setPassword(editTextPassword.getText().toString());
@@ -114,7 +114,7 @@ public class UserActivity extends AppCompatActivity implements RegisterWebCallba
             return;
         } else {
             // On a mismatch both password fields are emptied and focus goes back to the first one.
-            ViewUtils.showSnackbar(this, R.string.pass_not_equal, editTextPassConfirmed, 0);
+            ViewUtils.showSnackbar(this, R.string.pass_not_equal, editTextPassConfirmed, Snackbar.LENGTH_LONG);
             editTextPassConfirmed.setText("");
             editTextPassword.setText("");
             focusedView = editTextPassword;
