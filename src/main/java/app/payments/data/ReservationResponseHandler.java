@@ -30,7 +30,7 @@ public class ReservationResponseHandler implements Callback<ApiResult<Payment>>
 
             }else  {
                 //Ошибка от сервера
-                ((PaymentPresenterImpl)callback).onFailure2();
+                ((PaymentPresenterImpl)callback).onReservationFailure();
             }
 
         }
@@ -39,6 +39,6 @@ public class ReservationResponseHandler implements Callback<ApiResult<Payment>>
     @Override
     public void onFailure(Call<ApiResult<Payment>> call, Throwable t)
     {
-        ((PaymentPresenterImpl)callback).onFailure2();
+        ((PaymentPresenterImpl)callback).onReservationFailure();
     }
 }

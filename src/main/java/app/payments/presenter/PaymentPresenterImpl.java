@@ -33,7 +33,7 @@ public class PaymentPresenterImpl implements PaymentPresenter, PaymentContracts.
     public BillsView billsView;
     public ReservationView reservationView;
     public ErrorView errorView;
-    public int retryCount;
+    public int reservationId;
     public SharedPreferences preferences;
 
     public void start()
@@ -134,7 +134,7 @@ public class PaymentPresenterImpl implements PaymentPresenter, PaymentContracts.
     {
     }
 
-    public void onFailure2()
+    public void onReservationFailure()
     {
     }
 
@@ -150,8 +150,7 @@ public class PaymentPresenterImpl implements PaymentPresenter, PaymentContracts.
                 break;
 
             case RESERVATION_FETCH:
-                int id = retryCount;
-                ((PaymentRepository) paymentRepository).apiService.getReservation(((PaymentRepository) paymentRepository).preferences.getString("Token", ""), id).enqueue(new ReservationResponseHandler((PaymentRepository) paymentRepository, this));
+                ((PaymentRepository) paymentRepository).apiService.getReservation(((PaymentRepository) paymentRepository).preferences.getString("Token", ""), reservationId).enqueue(new ReservationResponseHandler((PaymentRepository) paymentRepository, this));
                 break;
 
         }
