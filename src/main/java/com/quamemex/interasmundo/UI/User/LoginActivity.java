@@ -86,13 +86,11 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
         startActivity(intent);
         break;
       case R.id.buttonLogin:
-         // The keyboard is hidden using the user field's window token before validation starts.
-         View view1 = editTextUser;
-        InputMethodManager imm;
-        imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        // The keyboard is hidden using the user field's window token before validation starts.
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // getSystemService can return null. In that case the keyboard is left as it is.
         if (imm != null)
-          imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+          imm.hideSoftInputFromWindow(editTextUser.getWindowToken(), 0);
 
         ((LoginController) presenter).validateAndLogin(editTextUser, edPass, this);
         break;
