@@ -117,7 +117,6 @@ public class SignContractActivity extends AppCompatActivity implements SignContr
         }
         progressBar.setVisibility(View.VISIBLE);
         btnSaveSign.setVisibility(View.INVISIBLE);
-        SignPresenterContract presenter = this.presenter;
         int customerId = reservation.getCustomerId();
         int reservationId = reservation.getId();
         String path = saveBitmap(bitmap);
@@ -133,13 +132,13 @@ public class SignContractActivity extends AppCompatActivity implements SignContr
     public String saveBitmap(Bitmap bitmap) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
-        File wallpaperDirectory = new File(Environment.getExternalStorageDirectory() + "/contractphotos");
-        if (!wallpaperDirectory.exists()) {
+        File contractPhotosDirectory = new File(Environment.getExternalStorageDirectory() + "/contractphotos");
+        if (!contractPhotosDirectory.exists()) {
 
-            wallpaperDirectory.mkdirs();
+            contractPhotosDirectory.mkdirs();
         }
         try {
-            File f = new File(wallpaperDirectory, Calendar.getInstance().getTimeInMillis() + ".jpg");
+            File f = new File(contractPhotosDirectory, Calendar.getInstance().getTimeInMillis() + ".jpg");
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
