@@ -43,7 +43,7 @@ public class RememberPassActivity extends AppCompatActivity implements PasswordR
     AppComponentImpl.Builder builder = AppComponentImpl.builder();
     builder.contextModule = new ContextModule(this);
     builder.activityInjector = new ActivityInjector(this);
-    // onViewClicked casts this presenter to LoginController, and its loginContract to
+    // onViewClicked casts this presenter to LoginController, and its loginPresenter to
     // LoginPresenter, so the component must return those types.
     presenter = ((AppComponentImpl) builder.build()).provideLoginController();
   }
